@@ -1,0 +1,84 @@
+package unnamed
+
+import expo.modules.sqlite.SQLiteModule
+
+import kotlin.Unit
+
+/**
+ * Kind 0 deletes the database named by input.y. Any other kind ensures that database's path
+ * exists.
+ */
+class SQLiteDatabaseSuspendTask(
+    val module: SQLiteModule,
+    val input: i05,
+    completion: mu0<Any?>?,
+    val kind: Int
+) : iy5(1, completion), Function1<Any?, Any?> {
+    var label: Int = 0
+
+    /**
+     * The kind is carried over so the fresh instance runs the same branch.
+     */
+    override fun create(completion: mu0<*>): mu0<kotlin.Unit> {
+        when(kind) {
+            0 -> return SQLiteDatabaseSuspendTask(module, input, completion as mu0<Any?>, 0)
+            else -> return SQLiteDatabaseSuspendTask(module, input, completion as mu0<Any?>, 1)
+        }
+    }
+
+    /**
+     * Each call builds a new instance and starts it from label 0.
+     */
+    override fun invoke(p1: Any?): Any? {
+        when(kind) {
+            0 -> return (create(p1 as mu0<*>) as SQLiteDatabaseSuspendTask).invokeSuspend(kotlin.Unit)
+            else -> return (create(p1 as mu0<*>) as SQLiteDatabaseSuspendTask).invokeSuspend(kotlin.Unit)
+        }
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val coroutine_suspended: Any = lw0.COROUTINE_SUSPENDED
+        when(kind) {
+            0 -> {
+                // Label 0 is the first run and label 1 is the resume after suspension. Any other
+                // label is rejected.
+                when (this.label) {
+                    0 -> {
+                        nj8.b(result)
+                        val name = input.y as String
+                        // The label is set before the call, so a resume after suspension lands in
+                        // case 1.
+                        this.label = 1
+                        if (module.deleteDatabaseAsync(name, this) === coroutine_suspended) {
+                            return coroutine_suspended
+                        }
+                    }
+                    1 -> nj8.b(result)
+                    else -> {
+                        ub5.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return kotlin.Unit
+            }
+            else -> {
+                when (this.label) {
+                    0 -> {
+                        nj8.b(result)
+                        val dbName = input.y as String
+                        this.label = 1
+                        if (module.ensureDatabasePathExistsAsync(dbName, this) === coroutine_suspended) {
+                            return coroutine_suspended
+                        }
+                    }
+                    1 -> nj8.b(result)
+                    else -> {
+                        ub5.p("call to 'resume' before 'invoke' with coroutine")
+                        return null
+                    }
+                }
+                return kotlin.Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,1020 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.SurfaceTexture;
+import android.media.DeniedByServerException;
+import android.media.MediaCodec;
+import android.media.MediaDrm;
+import android.media.MediaDrmResetException;
+import android.media.NotProvisionedException;
+import android.media.metrics.NetworkEvent;
+import android.media.metrics.PlaybackErrorEvent;
+import android.media.metrics.PlaybackMetrics;
+import android.media.metrics.PlaybackStateEvent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.system.ErrnoException;
+import android.system.OsConstants;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.MenuItem;
+import android.view.Surface;
+import android.view.Window;
+
+import com.facebook.react.devsupport.InspectorFlags;
+import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
+import com.facebook.react.devsupport.inspector.TracingState;
+import com.facebook.react.devsupport.inspector.TracingStateListener;
+import com.facebook.react.runtime.ReactHostImpl;
+import com.facebook.react.runtime.ReactHostInspectorTarget;
+
+import expo.modules.camera.ExpoCameraView;
+import expo.modules.camera.PictureOptions;
+
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+/** Shared callback whose behaviour is selected by the tag given at construction. */
+public final class TaggedCallback implements PictureCallback, AsyncTransform, ValueConsumer, ExtractorProvider,
+        SurfaceRequestHandler, ErrorCallback, ListenerEvent, ScoreFunction, ControllerTask, ResultCallback,
+        PlayerSessionTask, CallbackSource, TracingStateListener, FutureResolver,
+        FlagsEvent, CameraSettingsListener, MenuClickCallback {
+    /**
+     * Selects the branch each callback method runs. The callback and argument are cast per branch,
+     * so they must match the types that branch expects, or a ClassCastException is thrown.
+     */
+    public final int $override;
+    public final Object $callback;
+    public final Object $arg;
+
+    public TaggedCallback(Object target, int tag, Object arg) {
+        $override = tag;
+        $callback = target;
+        $arg = arg;
+    }
+
+    public TaggedCallback(CallbackOwner target, CallbackArgument arg, ConstructorMarker unused) {
+        // This constructor always uses tag 0.
+        this.$override = 0;
+        this.$callback = target;
+        this.$arg = arg;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        switch ($override) {
+            case 12: {
+                SessionStub this$0 = (SessionStub) $callback;
+                TrackSelectionSettings baseMetadata = (TrackSelectionSettings) $arg;
+                SessionPlayer wrappedPlayer = (SessionPlayer) obj;
+
+                this$0.getClass();
+                TrackOverrideMap ghostRoots = baseMetadata.overrides;
+                // With no overrides, the settings reach the player unchanged.
+                if (!ghostRoots.isEmpty()) {
+                    TrackSelectionSettingsBuilder builder = baseMetadata.buildUpon().clearOverrides();
+                    Iterator it = ghostRoots.valuesView().valuesIterator();
+                    while (it.hasNext()) {
+                        TrackOverride track = (TrackOverride) it.next();
+                        TrackGroupInfo trackGroup = track.trackGroup;
+
+                        // An override is moved onto the owner's track group with the same id only
+                        // when the track type also matches. Otherwise it is kept as it was.
+                        TrackGroupInfo timelineTrackGroup = (TrackGroupInfo) this$0.owner.trackGroupsById.get(trackGroup.id);
+                        if (timelineTrackGroup != null && track.trackGroup.type == timelineTrackGroup.type) {
+                            builder.addOverride(new TrackOverride(timelineTrackGroup, track.trackIndices));
+                        } else {
+                            builder.addOverride(track);
+                        }
+                    }
+                    baseMetadata = builder.build();
+                }
+                wrappedPlayer.setTrackSelectionSettings(baseMetadata);
+                break;
+            }
+            case 13: {
+                SessionStub this$0 = (SessionStub) $callback;
+                ControllerHandle trackWrapper = (ControllerHandle) $arg;
+                SessionPlayer wrappedPlayer = (SessionPlayer) obj;
+                SessionImpl glPlayer = (SessionImpl) this$0.sessionRef.get();
+                // Does nothing once the session is gone or released.
+                if (glPlayer != null && !glPlayer.isReleased()) {
+                    glPlayer.handleController(trackWrapper, false);
+                }
+                break;
+            }
+            case 14: {
+                SessionStub this$0 = (SessionStub) $callback;
+                Surface releasedSurface = (Surface) $arg;
+                SessionPlayer wrappedPlayer = (SessionPlayer) obj;
+                SessionImpl glPlayer = (SessionImpl) this$0.sessionRef.get();
+                // Throws if the session reference has been cleared.
+                glPlayer.getClass();
+
+                // A null surface clears the player's holder and then the stored field. A new
+                // surface is wrapped and stored first, so the player receives that same holder.
+                if (releasedSurface == null) {
+                    wrappedPlayer.setSurfaceHolder(null);
+                    this$0.surfaceHolder = null;
+                } else {
+                    this$0.surfaceHolder = new SurfaceWrapper(releasedSurface);
+                    wrappedPlayer.setSurfaceHolder(this$0.surfaceHolder);
+                }
+                break;
+            }
+            default: {
+                TaggedTriple this$0 = (TaggedTriple) $callback;
+                LoadData listenerArgs = (LoadData) $arg;
+                SourceEventListener listener = (SourceEventListener) obj;
+                // Forwards the downstream format change using the index and media period stored in
+                // the triple.
+                listener.onDownstreamFormatChanged(this$0.index, (PeriodId) this$0.value, listenerArgs);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onMediaItemRemoved(ControllerHandle mediaItem) {
+        switch ($override) {
+            case 10: {
+                LegacySessionStub this$0 = (LegacySessionStub) $callback;
+                PlayerAction mediaItemList = (PlayerAction) $arg;
+                mediaItemList.run(this$0.session.player);
+                break;
+            }
+            default: {
+                LegacySessionStub this$0 = (LegacySessionStub) $callback;
+                String mediaId = ((QueueItemInfo) $arg).mediaId;
+                // A null or empty media ID is logged and ignored.
+                if (TextUtils.isEmpty(mediaId)) {
+                    MediaLog.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
+                } else {
+                    SessionPlayer player = this$0.session.player;
+                    // The log message below ties command 17 to COMMAND_GET_TIMELINE. Without it,
+                    // the timeline cannot be searched for the ID.
+                    if (player.isCommandAvailable(17)) {
+                        PlaybackTimeline timeline = player.currentTimeline();
+                        TimelineWindow window = new TimelineWindow();
+                        for (int i = 0; i < timeline.windowCount(); i++) {
+                            if (TextUtils.equals(timeline.getWindow(i, window, 0L).mediaItem.mediaId, mediaId)) {
+                                // Only the first window with a matching media ID is removed.
+                                player.removeMediaItem(i);
+                                return;
+                            }
+                        }
+                    } else {
+                        MediaLog.warn("MediaSessionLegacyStub", "Can't remove item by ID without COMMAND_GET_TIMELINE being available");
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public ListenableResult apply(Object input) {
+
+        CapturePipeline this$0 = (CapturePipeline) $callback;
+        ArrayList<CaptureConfiguration> effects = (ArrayList<CaptureConfiguration>) $arg;
+        Void captureData = (Void) input;
+
+        CaptureNode captureNode = (CaptureNode) this$0.node;
+        // Only the first configuration is read, so an empty list throws here.
+        CaptureConfiguration firstEffect = effects.get(0);
+        // This value is the JPEG quality option with a default of 100. The next value is the
+        // rotation option with a default of 0. Both go into the snapshot request in that order.
+        Integer exifRotationDegrees = (Integer) firstEffect.config.retrieveOption(CaptureConfiguration.JPEG_QUALITY, 100);
+        Objects.requireNonNull(exifRotationDegrees);
+        Integer exifRotationDegrees2 = (Integer) firstEffect.config.retrieveOption(CaptureConfiguration.ROTATION, 0);
+        Objects.requireNonNull(exifRotationDegrees2);
+        TaggedHolder processorRef = ((CaptureProcessorHolder) captureNode.holder).processor;
+
+        // A pipeline without a processor gives the exception back through the returned future
+        // instead of throwing it.
+        if (processorRef == null) {
+
+            Exception exc = new Exception("Failed to take picture: pipeline is not ready.");
+
+            return new ImmediateFuture(1, exc);
+        }
+
+        GlSurfaceProcessor processor = (GlSurfaceProcessor) processorRef.first;
+
+        FutureCompleter completer = new FutureCompleter();
+        completer.cancellationFuture = new SettableResult();
+        CompleterFuture failFuture = new CompleterFuture(completer);
+        completer.future = failFuture;
+        completer.tag = SnapshotResolver.class;
+
+        try {
+            SnapshotRequest snapshot = new SnapshotRequest(exifRotationDegrees, exifRotationDegrees2, completer);
+            processor.executeSafely(new TaggedRunner(processor, 28, snapshot), new TaggedFallback(25, completer));
+
+            // The tag is changed only after the snapshot has been handed to the processor without
+            // an exception.
+            completer.tag = "DefaultSurfaceProcessor#snapshot";
+        } catch (Exception e) {
+           // Any failure while building or posting the snapshot fails the future, so callers
+           // always get a result.
+           failFuture.setException(e);
+        }
+
+        // Callers get a wrapper around the snapshot future instead of the future itself.
+        return FutureUtils.nonCancelling(failFuture);
+    }
+
+    @Override
+    public void onSurfaceRequested(CameraSurfaceRequest p1) {
+        ExpoCameraView.a((SurfaceTexture) $callback, (ExpoCameraView) $arg, p1);
+    }
+
+    @Override
+    public void onCameraSettingsChanged(TransformationDetails cameraSettings) {
+        boolean ultraHdrPreviewSupport;
+        GlSurfaceProcessor processor = (GlSurfaceProcessor) $callback;
+        CameraSurfaceRequest snapshotSurfaceRequest = (CameraSurfaceRequest) $arg;
+        // The YUV input is used only for 10-bit HDR requests that also carry a camera transform.
+        if (snapshotSurfaceRequest.dynamicRange.is10BitHdr() && cameraSettings.hasCameraTransform) {
+            ultraHdrPreviewSupport = true;
+        } else {
+            ultraHdrPreviewSupport = false;
+        }
+        GlInputFormat nextFormat = ultraHdrPreviewSupport ? GlInputFormat.YUV : GlInputFormat.DEFAULT;
+
+        GlRenderer wrapper = processor.renderer;
+        // The renderer must be initialised, and this must run on its GL thread.
+        GlChecks.checkInitialized(wrapper.initialized, true);
+        GlChecks.checkGlThread(wrapper.glThread);
+        // The shader program is reloaded only when the input format actually changes.
+        if (wrapper.inputFormat != nextFormat) {
+            wrapper.inputFormat = nextFormat;
+            wrapper.useProgramWithTexture(wrapper.externalTextureId);
+        }
+    }
+
+    @Override
+    public ContainerExtractor[] createExtractors() {
+        DefaultSourceFactory this$0 = (DefaultSourceFactory) $callback;
+        TrackFormat inputFormat = (TrackFormat) $arg;
+
+        // Always returns exactly one extractor. Formats the subtitle parsers cannot handle get an
+        // extractor that marks them unsupported.
+        return new ContainerExtractor[] {
+            this$0.subtitleParsers.supportsFormat(inputFormat)
+                    ? new TextTrackExtractor(this$0.subtitleParsers.create(inputFormat), null)
+                    : new UnsupportedSubtitleExtractor(inputFormat)
+        };
+    }
+
+    @Override
+    public void onPictureTaken(Bundle response) {
+        PictureOptions this$0 = (PictureOptions) $callback;
+        ExpoCameraView this$1 = (ExpoCameraView) $arg;
+        // The saved callback fires only while the options report false.
+        if (!this$0.getPictureRef()) {
+            this$1.onPictureSaved(response);
+        }
+    }
+
+    @Override
+    public Object attach(FutureCompleter completer) {
+        switch ($override) {
+            case 20: {
+                AudioPipeline this$0 = (AudioPipeline) $callback;
+                AudioSettingsSpec audioSettings = (AudioSettingsSpec) $arg;
+
+                AudioBufferCallback bufferProvider = new AudioBufferCallback(this$0, 3, completer);
+                AudioInput audioSource = this$0.audioSource;
+                SerialExecutor q = this$0.executor;
+                TaggedAction audioSourceCallback = new TaggedAction(this$0, 28, bufferProvider);
+                // The audio source registers its callback on its own executor. Buffer delivery
+                // goes through the pipeline's serial executor.
+                audioSource.executor.execute(new TaggedTask(audioSource, q, audioSourceCallback, 1));
+
+                EncoderHandle encoder = this$0.encoder;
+                TaggedHolder encoderCallback = new TaggedHolder(0);
+                encoderCallback.target = this$0;
+                encoderCallback.first = completer;
+                encoderCallback.second = bufferProvider;
+                encoderCallback.third = audioSettings;
+
+                // Encoder callbacks also run on the pipeline's serial executor.
+                encoder.setCallback(encoderCallback, q);
+
+                return "audioEncodingFuture";
+            }
+            case 23: {
+                CameraSurfaceRequest this$0 = (CameraSurfaceRequest) $callback;
+                AtomicReference<FutureCompleter> completerRef = (AtomicReference<FutureCompleter>) $arg;
+                // Stores the completer so whoever holds the reference can complete the future
+                // later. The hash code in the returned label tells requests apart.
+                completerRef.set(completer);
+                return "SurfaceRequest-surface-recreation(" + this$0.hashCode() + ")";
+            }
+            default: {
+                TextureViewImplementation this$0 = (TextureViewImplementation) $callback;
+                Surface newSurface = (Surface) $arg;
+
+                CameraLog.debug("TextureViewImpl", "Surface set on Preview.");
+                CameraSurfaceRequest surfaceRequest = this$0.surfaceRequest;
+                // The surface is provided on the direct executor, and the completer is handed to
+                // the result consumer.
+                surfaceRequest.provideSurface(newSurface, CameraExecutors.direct(), new TaggedConsumer(4, completer));
+                return "provideSurface[request=" + this$0.surfaceRequest + " surface=" + newSurface + "]";
+            }
+        }
+    }
+
+    @Override
+    public Object chainCall(SessionImpl player, ControllerHandle currentItem, int type) {
+        PlayerSessionTask this$0;
+        switch ($override) {
+            case 15: {
+                this$0 = (PlayerSessionTask) $callback;
+                ControllerCallTask mediaMetadata = (ControllerCallTask) $arg;
+
+                // A released player short-circuits with outcome -100, and the wrapped task is
+                // never run.
+                if (player.isReleased()) {
+                    return ImmediateFutures.immediate(new SessionOutcome(-100));
+                }
+                ListenableResult futureResult = (ListenableResult) this$0.chainCall(player, currentItem, type);
+
+                // Chains the follow-up step onto the wrapped task's future asynchronously.
+                return MediaUtil.transformAsync(futureResult, new TaggedFunction(player, currentItem, mediaMetadata, 5));
+            }
+            default:
+                this$0 = (PlayerSessionTask) $callback;
+                ControllerFollowUp playlistMetadata = (ControllerFollowUp) $arg;
+
+                if (player.isReleased()) {
+                    return ImmediateFutures.immediate(new SessionOutcome(-100));
+                }
+
+                ListenableResult futureResult = (ListenableResult) this$0.chainCall(player, currentItem, type);
+
+                return MediaUtil.transformAsync(futureResult, new TaggedFunction(player, currentItem, playlistMetadata, 6));
+        }
+    }
+
+    @Override
+    public int matchesCommand(Object input) {
+        Context this$0 = (Context) $callback;
+        TrackFormat mediaSession = (TrackFormat) $arg;
+        CodecInfo command = (CodecInfo) input;
+
+        String commandSessionToken = command.mimeType;
+        // The codec must match the sample MIME type or its alternative. A match scores 1 only when
+        // the codec also supports the format and finds it compatible.
+        if (!commandSessionToken.equals(mediaSession.sampleMimeType)
+                && !commandSessionToken.equals(CodecUtil.alternativeMimeType(mediaSession))) {
+
+            return 0;
+        }
+
+        if (command.supportsFormat(this$0, mediaSession, false) && command.isFormatCompatible(mediaSession)) {
+            return 1;
+        }
+
+        return 0;
+    }
+
+    /** Feeds one batch of analytics events into the playback metrics listener. */
+    @Override
+    public void onIterationFinished(Object target, EventFlags flags) {
+        AnalyticsCollector collector = (AnalyticsCollector) $callback;
+        Playback player = (Playback) $arg;
+        MetricsListener listener = (MetricsListener) target;
+        SparseArray eventTimes = collector.eventTimes;
+        // Copies the event time of each flagged event into a local array, so the second pass reads
+        // the times captured for this batch. The getClass call throws if any flagged event has no
+        // recorded time.
+        SparseArray array = new SparseArray<>(flags.flags.size());
+        for (int i = 0; i < flags.flags.size(); i++) {
+            int event = flags.keyAt(i);
+            EventTime eventTime = (EventTime) eventTimes.get(event);
+            eventTime.getClass();
+            array.append(event, eventTime);
+        }
+        listener.getClass();
+        if (flags.flags.size() != 0) {
+            int i = 0;
+            while (true) {
+                int size = flags.flags.size();
+                // Declared inside the loop, so it is back to 1 for every event. A discontinuity
+                // clears it only when the listener's discontinuity reason is nonzero.
+                int autoTransition = 1;
+                if (i >= size) {
+                    break;
+                }
+                int event = flags.keyAt(i);
+                EventTime eventTime = (EventTime) array.get(event);
+                eventTime.getClass();
+                PlaybackSessionTracker tracker = listener.sessionTracker;
+                // Events are handled in flag order. Event 0 swaps the tracker's timeline first,
+                // then drops every session that cannot be carried onto the new timeline or has
+                // already finished at this event time.
+                if (event == 0) {
+                    synchronized (tracker) {
+                        tracker.listener.getClass();
+                        PlaybackTimeline previousTimeline = tracker.currentTimeline;
+                        tracker.currentTimeline = eventTime.timeline;
+                        Iterator iterator = tracker.sessions.values().iterator();
+                        while (iterator.hasNext()) {
+                            SessionDescriptor session = (SessionDescriptor) iterator.next();
+                            if (session.resolveToTimeline(previousTimeline, tracker.currentTimeline)
+                                    && !session.isFinishedAt(eventTime)) {
+                                continue;
+                            }
+                            iterator.remove();
+                            if (session.sessionId.equals(tracker.currentSessionId)) {
+                                tracker.clearCurrentSession(session);
+                            }
+                            // Sessions that were never created are removed without any finished
+                            // callback.
+                            if (session.created) {
+                                tracker.listener.onSessionFinished(eventTime, session.sessionId);
+                            }
+                        }
+                        tracker.updateCurrentSession(eventTime);
+                    }
+                } else if (event == 11) {
+                    int reason = listener.discontinuityReason;
+                    synchronized (tracker) {
+                        tracker.listener.getClass();
+                        if (reason != 0) {
+                            autoTransition = 0;
+                        }
+                        Iterator iterator = tracker.sessions.values().iterator();
+                        while (iterator.hasNext()) {
+                            SessionDescriptor session = (SessionDescriptor) iterator.next();
+                            if (session.isFinishedAt(eventTime)) {
+                                iterator.remove();
+                                boolean current = session.sessionId.equals(tracker.currentSessionId);
+                                if (current) {
+                                    tracker.clearCurrentSession(session);
+                                }
+                                if (session.created) {
+                                    if (autoTransition != 0 && current) {
+                                        boolean active = session.active;
+                                    }
+                                    tracker.listener.onSessionFinished(eventTime, session.sessionId);
+                                }
+                            }
+                        }
+                        tracker.updateCurrentSession(eventTime);
+                    }
+                } else {
+                    tracker.updateSessions(eventTime);
+                }
+                i++;
+            }
+            // Read once, so every event built from this batch carries the same time, measured from
+            // the listener's start time.
+            long elapsedRealtime = SystemClock.elapsedRealtime();
+            if (flags.flags.get(0)) {
+                EventTime timelineEvent = (EventTime) array.get(0);
+                timelineEvent.getClass();
+                if (listener.metricsBuilder != null) {
+                    listener.updateTimelineMetadata(timelineEvent.timeline, timelineEvent.periodId);
+                }
+            }
+            // Looks for the first selected format, in group order, that carries DRM data. DRM
+            // metrics are set only while a metrics builder exists.
+            if (flags.flags.get(2) && listener.metricsBuilder != null) {
+                ReadOnlyListIterator groups = player.currentTracks().groups.listIterator(0);
+                DrmData drmData;
+                search: while (true) {
+                    if (!groups.hasNext()) {
+                        drmData = null;
+                        break;
+                    }
+                    TrackGroupState group = (TrackGroupState) groups.next();
+                    for (int j = 0; j < group.length; j++) {
+                        if (group.selected[j]) {
+                            drmData = group.group.formats[j].drmData;
+                            if (drmData != null) {
+                                break search;
+                            }
+                        }
+                    }
+                }
+                if (drmData != null) {
+                    PlaybackMetrics.Builder metricsBuilder = listener.metricsBuilder;
+                    String deviceInfo = MediaUtil.DEVICE_INFO;
+                    PlaybackMetrics.Builder builder = (PlaybackMetrics.Builder) metricsBuilder;
+                    int j = 0;
+                    // Walks the schemes and stops at the first one whose UUID is recognised.
+                    // Unrecognised schemes are skipped. When no scheme matches, including when
+                    // there are no schemes at all, the type written is 1.
+                    while (true) {
+                        int drmType;
+                        if (j < drmData.schemeCount) {
+                            UUID uuid = drmData.schemes[j].uuid;
+                            if (uuid.equals(MediaConstants.WIDEVINE_UUID)) {
+                                drmType = 3;
+                            } else if (uuid.equals(MediaConstants.PLAYREADY_UUID)) {
+                                drmType = 2;
+                            } else {
+                                if (!uuid.equals(MediaConstants.CLEARKEY_UUID)) {
+                                    j++;
+                                    continue;
+                                }
+                                drmType = 6;
+                            }
+                        } else {
+                            drmType = 1;
+                        }
+                        MetricsApiHelper.setDrmType(builder, drmType);
+                        break;
+                    }
+                }
+            }
+            if (flags.flags.get(1011)) {
+                listener.underrunCount++;
+            }
+            // The pending error is reported once and then cleared, so a later batch does not
+            // report it again.
+            PlayerException error = listener.pendingError;
+            // Stays at 5 when the player is seeking, because every branch that picks a state is
+            // skipped while seeking is set.
+            int newState = 5;
+            if (error != null) {
+                int playbackErrorCode = error.errorCode;
+                Context context = listener.context;
+                int manifestError = listener.ioErrorType == 4 ? 1 : 0;
+                MetricsErrorInfo info;
+                // Error code 1001 skips the cause inspection entirely.
+                if (playbackErrorCode == 1001) {
+                    info = new MetricsErrorInfo(20, 0);
+                } else {
+                    int rendererError;
+                    int formatSupport;
+                    if (error instanceof PlayerException) {
+                        if (error.type == 1) {
+                            rendererError = 1;
+                        } else {
+                            rendererError = 0;
+                        }
+                        formatSupport = error.formatSupport;
+                    } else {
+                        rendererError = 0;
+                        formatSupport = 0;
+                    }
+                    Throwable cause = error.getCause();
+                    // Throws if the error has no cause. Every mapping below depends on the cause's
+                    // type.
+                    cause.getClass();
+                    if (cause instanceof IOException) {
+                        if (cause instanceof HttpStatusException) {
+                            int responseCode = ((HttpStatusException) cause).responseCode;
+                            info = new MetricsErrorInfo(5, responseCode);
+                        } else if (!(cause instanceof HttpContentTypeException) && !(cause instanceof MalformedDataException)) {
+                            boolean httpError = cause instanceof HttpSourceException;
+                            if (!httpError && !(cause instanceof UdpSourceException)) {
+                                if (playbackErrorCode == 1002) {
+                                    info = new MetricsErrorInfo(21, 0);
+                                } else if (cause instanceof DrmSessionError) {
+                                    Throwable drmCause = cause.getCause();
+                                    drmCause.getClass();
+                                    if (drmCause instanceof MediaDrm.MediaDrmStateException) {
+                                        int diagnosticCode = MediaUtil.errorCodeFromDiagnostics(
+                                                ((MediaDrm.MediaDrmStateException) drmCause).getDiagnosticInfo());
+                                        int drmErrorCode;
+                                        switch (MediaUtil.errorCodeForDrmError(diagnosticCode)) {
+                                            case 6002:
+                                                drmErrorCode = 24;
+                                                break;
+                                            case 6003:
+                                                drmErrorCode = 28;
+                                                break;
+                                            case 6004:
+                                                drmErrorCode = 25;
+                                                break;
+                                            case 6005:
+                                                drmErrorCode = 26;
+                                                break;
+                                            default:
+                                                drmErrorCode = 27;
+                                                break;
+                                        }
+                                        info = new MetricsErrorInfo(drmErrorCode, diagnosticCode);
+                                    } else if (drmCause instanceof MediaDrmResetException) {
+                                        info = new MetricsErrorInfo(27, 0);
+                                    } else if (drmCause instanceof NotProvisionedException) {
+                                        info = new MetricsErrorInfo(24, 0);
+                                    } else if (drmCause instanceof DeniedByServerException) {
+                                        info = new MetricsErrorInfo(29, 0);
+                                    } else if (drmCause instanceof DrmUnsupportedException) {
+                                        info = new MetricsErrorInfo(23, 0);
+                                    } else if (drmCause instanceof DrmContentException) {
+                                        info = new MetricsErrorInfo(28, 0);
+                                    } else {
+                                        info = new MetricsErrorInfo(30, 0);
+                                    }
+                                } else if (cause instanceof FileSourceException && cause.getCause() instanceof FileNotFoundException) {
+                                    Throwable fileCause = cause.getCause();
+                                    fileCause.getClass();
+                                    Throwable errnoCause = fileCause.getCause();
+                                    if (errnoCause instanceof ErrnoException
+                                            && ((ErrnoException) errnoCause).errno == OsConstants.EACCES) {
+                                        info = new MetricsErrorInfo(32, 0);
+                                    } else {
+                                        info = new MetricsErrorInfo(31, 0);
+                                    }
+                                } else {
+                                    info = new MetricsErrorInfo(9, 0);
+                                }
+                            } else if (NetworkMonitor.getInstance(context).networkType() == 1) {
+                                info = new MetricsErrorInfo(3, 0);
+                            } else {
+                                Throwable networkCause = cause.getCause();
+                                if (networkCause instanceof UnknownHostException) {
+                                    info = new MetricsErrorInfo(6, 0);
+                                } else if (networkCause instanceof SocketTimeoutException) {
+                                    info = new MetricsErrorInfo(7, 0);
+                                } else if (httpError && ((HttpSourceException) cause).type == 1) {
+                                    info = new MetricsErrorInfo(4, 0);
+                                } else {
+                                    info = new MetricsErrorInfo(8, 0);
+                                }
+                            }
+                        } else {
+                            // Content-type and malformed-data causes both land here. They give 10
+                            // when the listener's IO error type is 4, and 11 otherwise.
+                            info = new MetricsErrorInfo(manifestError != 0 ? 10 : 11, 0);
+                        }
+                    } else {
+                        // Starts at 24 so that result 6002 keeps 24. This matches the DRM state
+                        // mapping above, where 6002 also gives 24.
+                        int drmError = 24;
+                        if (rendererError != 0 && (formatSupport == 0 || formatSupport == 1)) {
+                            info = new MetricsErrorInfo(35, 0);
+                        } else if (rendererError != 0 && formatSupport == 3) {
+                            info = new MetricsErrorInfo(15, 0);
+                        } else if (rendererError != 0 && formatSupport == 2) {
+                            info = new MetricsErrorInfo(23, 0);
+                        } else if (cause instanceof DecoderInitException) {
+                            int diagnosticCode = MediaUtil.errorCodeFromDiagnostics(((DecoderInitException) cause).diagnosticInfo);
+                            info = new MetricsErrorInfo(13, diagnosticCode);
+                        } else if (cause instanceof CodecDecoderException) {
+                            int codecErrorCode = ((CodecDecoderException) cause).errorCode;
+                            info = new MetricsErrorInfo(14, codecErrorCode);
+                        } else if (cause instanceof OutOfMemoryError) {
+                            info = new MetricsErrorInfo(14, 0);
+                        } else if (cause instanceof AudioInitException) {
+                            info = new MetricsErrorInfo(17, 0);
+                        } else if (cause instanceof AudioWriteException) {
+                            int writeErrorCode = ((AudioWriteException) cause).errorCode;
+                            info = new MetricsErrorInfo(18, writeErrorCode);
+                        } else if (cause instanceof MediaCodec.CryptoException) {
+                            int cryptoErrorCode = ((MediaCodec.CryptoException) cause).getErrorCode();
+                            switch (MediaUtil.errorCodeForDrmError(cryptoErrorCode)) {
+                                case 6002:
+                                    break;
+                                case 6003:
+                                    drmError = 28;
+                                    break;
+                                case 6004:
+                                    drmError = 25;
+                                    break;
+                                case 6005:
+                                    drmError = 26;
+                                    break;
+                                default:
+                                    drmError = 27;
+                                    break;
+                            }
+                            info = new MetricsErrorInfo(drmError, cryptoErrorCode);
+                        } else {
+                            info = new MetricsErrorInfo(22, 0);
+                        }
+                    }
+                }
+                PlaybackErrorEvent event = MetricsEventBuilders.errorEventBuilder()
+                        .setTimeSinceCreatedMillis(elapsedRealtime - listener.startTimeMs).setErrorCode(info.errorCode)
+                        .setSubErrorCode(info.subErrorCode).setException(error).build();
+                listener.executor.execute(new MetricsReportTask(listener, 0, event));
+                listener.reportedEvents = true;
+                listener.pendingError = null;
+            }
+            if (flags.flags.get(2)) {
+                TrackSet tracks = player.currentTracks();
+                boolean hasVideo = tracks.containsType(2);
+                boolean hasAudio = tracks.containsType(1);
+                boolean hasText = tracks.containsType(3);
+                // Runs only when the tracks contain at least one video, audio or text track. It
+                // clears the stored format of any of those three types that is now absent.
+                if (hasVideo || hasAudio || hasText) {
+                    if (!hasVideo && !Objects.equals(listener.videoFormat, null)) {
+                        int reason = listener.videoFormat == null ? 1 : 0;
+                        listener.videoFormat = null;
+                        listener.reportTrackChange(1, elapsedRealtime, null, reason);
+                    }
+                    if (!hasAudio && !Objects.equals(listener.audioFormat, null)) {
+                        int reason = listener.audioFormat == null ? 1 : 0;
+                        listener.audioFormat = null;
+                        listener.reportTrackChange(0, elapsedRealtime, null, reason);
+                    }
+                    if (!hasText && !Objects.equals(listener.textFormat, null)) {
+                        int reason = listener.textFormat == null ? 1 : 0;
+                        listener.textFormat = null;
+                        listener.reportTrackChange(2, elapsedRealtime, null, reason);
+                    }
+                }
+            }
+            if (listener.canReportFormat(listener.pendingVideoFormat)) {
+                TaggedTriple pending = listener.pendingVideoFormat;
+                TrackFormat format = (TrackFormat) pending.value;
+                // A video format with height -1 stays pending. It is retried on a later batch
+                // instead of being reported.
+                if (format.height != -1) {
+                    int selectionReason = pending.index;
+                    if (!Objects.equals(listener.videoFormat, format)) {
+                        // When nothing was reported before and the selection reason is 0, the
+                        // reason sent is 1. Otherwise the selection reason is passed on unchanged.
+                        int reason = listener.videoFormat == null && selectionReason == 0 ? 1 : selectionReason;
+                        listener.videoFormat = format;
+                        listener.reportTrackChange(1, elapsedRealtime, format, reason);
+                    }
+                    listener.pendingVideoFormat = null;
+                }
+            }
+            if (listener.canReportFormat(listener.pendingAudioFormat)) {
+                TaggedTriple pending = listener.pendingAudioFormat;
+                TrackFormat format = (TrackFormat) pending.value;
+                int selectionReason = pending.index;
+                if (!Objects.equals(listener.audioFormat, format)) {
+                    int reason = listener.audioFormat == null && selectionReason == 0 ? 1 : selectionReason;
+                    listener.audioFormat = format;
+                    listener.reportTrackChange(0, elapsedRealtime, format, reason);
+                }
+                listener.pendingAudioFormat = null;
+            }
+            if (listener.canReportFormat(listener.pendingTextFormat)) {
+                TaggedTriple pending = listener.pendingTextFormat;
+                TrackFormat format = (TrackFormat) pending.value;
+                int selectionReason = pending.index;
+                if (!Objects.equals(listener.textFormat, format)) {
+                    int reason = listener.textFormat == null && selectionReason == 0 ? 1 : selectionReason;
+                    listener.textFormat = format;
+                    listener.reportTrackChange(2, elapsedRealtime, format, reason);
+                }
+                listener.pendingTextFormat = null;
+            }
+            int networkType;
+            // Maps the monitor's values onto the values reported to metrics. For example, monitor
+            // value 1 becomes 9. Values not listed, such as 6 or 8, become 1.
+            switch (NetworkMonitor.getInstance(listener.context).networkType()) {
+                case 0:
+                    networkType = 0;
+                    break;
+                case 1:
+                    networkType = 9;
+                    break;
+                case 2:
+                    networkType = 2;
+                    break;
+                case 3:
+                    networkType = 4;
+                    break;
+                case 4:
+                    networkType = 5;
+                    break;
+                case 5:
+                    networkType = 6;
+                    break;
+                case 7:
+                    networkType = 3;
+                    break;
+                case 9:
+                    networkType = 8;
+                    break;
+                case 10:
+                    networkType = 7;
+                    break;
+                default:
+                    networkType = 1;
+                    break;
+            }
+            // A network event is sent only when the mapped type differs from the last one sent.
+            if (networkType != listener.networkType) {
+                listener.networkType = networkType;
+                NetworkEvent event = MetricsEventBuilders.networkEventBuilder().setNetworkType(networkType)
+                        .setTimeSinceCreatedMillis(elapsedRealtime - listener.startTimeMs).build();
+                listener.executor.execute(new EventReportTask(listener, 29, event));
+            }
+            if (player.playbackState() != 2) {
+                listener.seeking = false;
+            }
+            // The fatal flag is cleared as soon as the player has no error. It is set only when
+            // flag 10 appears in the same batch as an error.
+            if (player.playerError() == null) {
+                listener.fatalError = false;
+            } else if (flags.flags.get(10)) {
+                listener.fatalError = true;
+            }
+            int playbackState = player.playbackState();
+            if (!listener.seeking) {
+                if (listener.fatalError) {
+                    newState = 13;
+                } else if (playbackState == 4) {
+                    newState = 11;
+                } else if (playbackState == 2) {
+                    int currentState = listener.playbackState;
+                    if (currentState != 0 && currentState != 2 && currentState != 12) {
+                        if (!player.playWhenReady()) {
+                            newState = 7;
+                        } else if (player.suppressionReason() != 0) {
+                            newState = 10;
+                        } else {
+                            newState = 6;
+                        }
+                    } else {
+                        newState = 2;
+                    }
+                } else if (playbackState == 3) {
+                    if (!player.playWhenReady()) {
+                        newState = 4;
+                    } else if (player.suppressionReason() != 0) {
+                        newState = 9;
+                    } else {
+                        newState = 3;
+                    }
+                } else if (playbackState == 1 && listener.playbackState != 0) {
+                    newState = 12;
+                } else {
+                    newState = listener.playbackState;
+                }
+            }
+            // A state event goes out only on an actual change.
+            if (listener.playbackState != newState) {
+                listener.playbackState = newState;
+                listener.reportedEvents = true;
+                PlaybackStateEvent event = MetricsApiHelper.stateEventBuilder().setState(listener.playbackState)
+                        .setTimeSinceCreatedMillis(elapsedRealtime - listener.startTimeMs).build();
+                listener.executor.execute(new MetricsReportTask(listener, 2, event));
+            }
+            // Flag 1028 clears the current session and then removes every session. A finished
+            // callback is sent only for created sessions, and only while the tracker still has a
+            // listener.
+            if (flags.flags.get(1028)) {
+                PlaybackSessionTracker releaseTracker = listener.sessionTracker;
+                EventTime releaseEvent = (EventTime) array.get(1028);
+                releaseEvent.getClass();
+                synchronized (releaseTracker) {
+                    String currentId = releaseTracker.currentSessionId;
+                    if (currentId != null) {
+                        SessionDescriptor current = (SessionDescriptor) releaseTracker.sessions.get(currentId);
+                        current.getClass();
+                        releaseTracker.clearCurrentSession(current);
+                    }
+                    Iterator iterator = releaseTracker.sessions.values().iterator();
+                    while (iterator.hasNext()) {
+                        SessionDescriptor session = (SessionDescriptor) iterator.next();
+                        iterator.remove();
+                        if (session.created) {
+                            MetricsListener sessionListener = releaseTracker.listener;
+                            if (sessionListener != null) {
+                                sessionListener.onSessionFinished(releaseEvent, session.sessionId);
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+            return;
+        }
+    }
+
+    @Override
+    public void register(SourceCallback callback) {
+        switch ($override) {
+            case 18: {
+                // Registers the stored callback with the source held in the argument.
+                TaggedAction action = (TaggedAction) $callback;
+                ((CallbackSource) $arg).register(action);
+                return;
+            }
+            default: {
+                TaggedListener sourceListener = (TaggedListener) $callback;
+                ((CallbackSource) $arg).register(sourceListener);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void invoke(Object input) {
+        EventTime analyticsListener = (EventTime) $callback;
+        LoadData eventTime = (LoadData) $arg;
+        MetricsListener builder = (MetricsListener) input;
+        builder.getClass();
+        PeriodId mediaPeriodId = analyticsListener.periodId;
+        // Events without a media period are ignored.
+        if (mediaPeriodId != null) {
+            TrackFormat trackFormat = eventTime.format;
+
+            trackFormat.getClass();
+            int trackSelectionReason = eventTime.selectionReason;
+            PlaybackSessionTracker trackIdGenerator = builder.sessionTracker;
+            PlaybackTimeline timelineAtDetection = analyticsListener.timeline;
+
+            mediaPeriodId.getClass();
+            // The session ID comes from the timeline recorded with the event, not the player's
+            // current timeline.
+            String trackId = trackIdGenerator.sessionIdFor(timelineAtDetection, mediaPeriodId);
+
+            TaggedTriple trackChangeInfo = new TaggedTriple(trackFormat, trackSelectionReason, trackId, 14);
+
+            switch (eventTime.trackType) {
+                case 1:
+                    builder.pendingAudioFormat = trackChangeInfo;
+                    break;
+                case 3:
+                    builder.pendingTextFormat = trackChangeInfo;
+                    break;
+                // Track types 0 and 2 both update the pending video format. Types other than 0 to
+                // 3 are dropped.
+                case 0:
+                case 2:
+                    builder.pendingVideoFormat = trackChangeInfo;
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    @Override
+    public void onError(Exception e) {
+        RequestHandle handle = (RequestHandle) $callback;
+        ResultPromise promise = (ResultPromise) $arg;
+        // The pending request is cleared before rejecting. Only the exception message is passed
+        // on.
+        handle.pending = null;
+        promise.reject(new CodedError(e.getMessage()));
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        Map itemKeys = (Map) $callback;
+        MenuSelectionHandler handler = (MenuSelectionHandler) $arg;
+        // Menu item IDs are looked up as keys in the map. Items without a key are ignored.
+        String key = (String) itemKeys.get(item.getItemId());
+        if (key != null) {
+            handler.invoke(key, item);
+        }
+        // Always returns true, so the click counts as handled even when no key matched.
+        return true;
+    }
+
+    @Override
+    public void onStateChanged(TracingState input, boolean enabled) {
+
+        ReactHostImpl this$0 = (ReactHostImpl) $callback;
+        ReactHostInspectorTarget devtoolsTarget = (ReactHostInspectorTarget) $arg;
+        AtomicInteger counter = ReactHostImpl.x;
+        Window window = null;
+        switch (input) {
+            // Disabling stops any running frame observer and drops it.
+            case DISABLED:
+                FrameTimingsObserver frameTimingsObserver = this$0.u;
+                if (frameTimingsObserver != null) {
+                    frameTimingsObserver.stop();
+                }
+                this$0.u = null;
+                break;
+
+            case ENABLED_IN_BACKGROUND_MODE:
+            case ENABLED_IN_CDP_MODE:
+                // A new frame observer is created only while frame recording is enabled. It
+                // observes no window when there is no current activity.
+                if (InspectorFlags.getFrameRecordingEnabled()) {
+                    FrameTimingsObserver observer =
+                            new FrameTimingsObserver(enabled, new TaggedFrameCallback(23, devtoolsTarget));
+                    Activity currentActivity = this$0.b();
+
+                    observer.setCurrentWindow(currentActivity != null ? currentActivity.getWindow() : window);
+                    observer.start();
+                    this$0.u = observer;
+                }
+                break;
+
+            default:
+                BranchErrors.noMatch();
+                break;
+        }
+    }
+}
