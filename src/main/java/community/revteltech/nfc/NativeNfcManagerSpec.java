@@ -63,7 +63,7 @@ public abstract class NativeNfcManagerSpec extends ReactContextBaseJavaModule im
   public abstract void getNdefMessage(com.facebook.react.bridge.Callback cb);
 
   @ReactMethod
-  public abstract void getTag(com.facebook.react.bridge.Callback cb);
+  public abstract void getTag(boolean readNdef, com.facebook.react.bridge.Callback cb);
 
   @ReactMethod
   public abstract void getTimeout(com.facebook.react.bridge.Callback cb);

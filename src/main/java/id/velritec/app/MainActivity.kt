@@ -1,0 +1,5 @@
+package id.velritec.app
+
+import com.facebook.react.ReactActivity
+
+class MainActivity : ReactActivity()

@@ -1,0 +1,70 @@
+// Stand-in for React Native's ReadableMap: a JavaScript object handed to native code.
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+public class ReadableMap {
+    protected final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
+
+    public boolean hasKey(String name) {
+        return values.containsKey(name);
+    }
+
+    public boolean isNull(String name) {
+        return values.get(name) == null;
+    }
+
+    public ReadableType getType(String name) {
+        return ReadableType.of(values.get(name));
+    }
+
+    public boolean getBoolean(String name) {
+        return (Boolean) values.get(name);
+    }
+
+    public double getDouble(String name) {
+        return ((Number) values.get(name)).doubleValue();
+    }
+
+    public int getInt(String name) {
+        return ((Number) values.get(name)).intValue();
+    }
+
+    public String getString(String name) {
+        return (String) values.get(name);
+    }
+
+    public ReadableArray getArray(String name) {
+        return (ReadableArray) values.get(name);
+    }
+
+    public ReadableMap getMap(String name) {
+        return (ReadableMap) values.get(name);
+    }
+
+    public ReadableMapKeySetIterator keySetIterator() {
+        Iterator<String> keys = values.keySet().iterator();
+        return new ReadableMapKeySetIterator() {
+            public boolean hasNextKey() {
+                return keys.hasNext();
+            }
+
+            public String nextKey() {
+                return keys.next();
+            }
+        };
+    }
+
+    public HashMap<String, Object> toHashMap() {
+        HashMap<String, Object> map = new HashMap<>();
+        values.forEach((key, value) -> map.put(key, Arguments.toJava(value)));
+        return map;
+    }
+
+    @Override
+    public String toString() {
+        return values.toString();
+    }
+}
