@@ -25,7 +25,10 @@ public final class NdefTag extends INfcTag.Stub {
         extras.putInt(Ndef.EXTRA_NDEF_MAXLENGTH, 1024);
         extras.putInt(Ndef.EXTRA_NDEF_CARDSTATE, Ndef.NDEF_MODE_READ_WRITE);
         extras.putInt(Ndef.EXTRA_NDEF_TYPE, Ndef.TYPE_2);
-        return new Tag(id, TECHS, new Bundle[] {extras}, 1, 0, this);
+        Tag tag = new Tag(id, TECHS, new Bundle[] {extras}, 1, 0, this);
+        // The host's tag technologies connect without telling the tag, so it starts connected to NDEF.
+        tag.setConnectedTechnology(TagTechnology.NDEF);
+        return tag;
     }
 
     public Intent discovered(byte[] id) {

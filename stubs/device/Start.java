@@ -4,6 +4,7 @@ package device;
 import android.content.pm.PackageManager;
 import android.nfc.NdefMessage;
 import android.nfc.NdefRecord;
+import android.nfc.NfcAdapter;
 import android.os.Looper;
 import android.provider.Settings;
 import com.facebook.react.ReactNativeHost;
@@ -26,6 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -34,14 +36,13 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Lines: {@code Module.method(json, ...)} calls the module; {@code tap <hex id> <text>} taps an NDEF tag. */
+/** Reads the file named by $CALLS, or standard input. Lines: {@code Module.method(json, ...)} calls the module; {@code tap <hex id> <text>} taps an NDEF tag. */
 public final class Start {
     private static final Pattern CALL = Pattern.compile("(\\w+)\\.(\\w+)\\((.*)\\)");
-    static String input;
-
     public static void main(String[] args) {
-        input = args.length > 0 ? args[0] : null;
-        System.exit(JUnitCore.runClasses(Device.class).wasSuccessful() ? 0 : 1);
+        Result result = JUnitCore.runClasses(Device.class);
+        result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     static Object java(Object json) throws Exception {
@@ -65,13 +66,15 @@ public final class Start {
             Security.addProvider(new AndroidKeyStoreProvider());
             shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
                     .setSystemFeature(PackageManager.FEATURE_NFC, true);
+            shadowOf(NfcAdapter.getDefaultAdapter(RuntimeEnvironment.getApplication())).setEnabled(true);
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                     Settings.Secure.ANDROID_ID, UUID.randomUUID().toString().replace("-", "").substring(16));
             ActivityController<MainActivity> activity = Robolectric.buildActivity(MainActivity.class).setup();
             ReactNativeHost host = ((MainApplication) activity.get().getApplication()).getReactNativeHost();
             host.setEventListener(event -> System.out.println("event " + Arrays.toString(event)));
             System.out.println("started " + host.getModuleNames());
-            BufferedReader reader = new BufferedReader(input == null
+            String input = System.getenv("CALLS");
+            BufferedReader reader = new BufferedReader(input == null || input.isEmpty()
                     ? new InputStreamReader(System.in) : new FileReader(input));
             for (String line; (line = reader.readLine()) != null; ) {
                 line = line.trim();

@@ -93,6 +93,7 @@ public class ReactNativeHost {
             args.forEach(arg -> values.add(Arguments.fromJava(arg)));
             if (count > args.size()) values.add(reply);
             try {
+                candidate.setAccessible(true);
                 candidate.invoke(nativeModule, values.toArray());
             } catch (InvocationTargetException e) {
                 reply.invoke(e.getCause().toString());
