@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ub5 {
+
+    public static void p(String message) {
+        throw new IllegalStateException(message);
+    }
+
+}
