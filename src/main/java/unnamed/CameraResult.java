@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The outcome of opening a camera. */
+public interface CameraResult {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ConversionValidator {
+
+    void validate(Object object, Object args);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class Pending {
+
+    public abstract void process();
+
+}

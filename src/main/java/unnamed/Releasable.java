@@ -1,0 +1,7 @@
+package unnamed;
+
+public abstract class Releasable {
+
+    public abstract void release();
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public enum lw0 {
+    COROUTINE_SUSPENDED
+}
