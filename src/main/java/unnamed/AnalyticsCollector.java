@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.util.SparseArray;
+
+public class AnalyticsCollector {
+    public final SparseArray<EventTime> eventTimes = new SparseArray<>();
+}

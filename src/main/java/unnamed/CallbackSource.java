@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CallbackSource {
+    void register(SourceCallback callback);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface CameraSettingsListener {
+    void onCameraSettingsChanged(TransformationDetails details);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CaptureNode {
+    public CaptureProcessorHolder holder;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CapturePipeline {
+    public CaptureNode node;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class CodedError extends Exception {
+    public CodedError(String message) {
+        super(message);
+    }
+}

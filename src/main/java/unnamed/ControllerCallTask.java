@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ControllerCallTask {
+    public abstract ListenableResult run(SessionImpl session, ControllerHandle controller, Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class ControllerFollowUp {
+    public abstract void run(SessionPlayer player, ControllerHandle controller, Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ControllerTask {
+    void onMediaItemRemoved(ControllerHandle controller);
+}

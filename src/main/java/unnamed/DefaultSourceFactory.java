@@ -1,0 +1,5 @@
+package unnamed;
+
+public class DefaultSourceFactory {
+    public final SubtitleParsers subtitleParsers = new SubtitleParsers();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface FlagsEvent {
+    void onIterationFinished(Object listener, EventFlags flags);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class LegacySessionStub {
+    public SessionImpl session;
+}

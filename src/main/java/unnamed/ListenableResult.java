@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+public class ListenableResult extends CompletableFuture<Object> {
+    @Override
+    @SuppressWarnings("unchecked")
+    public <U> CompletableFuture<U> newIncompleteFuture() {
+        return (CompletableFuture<U>) (CompletableFuture<?>) new ListenableResult();
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+/** Reports one metrics event to the listener's playback session. */
+public class MetricsReportTask implements Runnable {
+    private final MetricsListener listener;
+    private final Object event;
+
+    public MetricsReportTask(MetricsListener listener, int kind, Object event) {
+        this.listener = listener;
+        this.event = event;
+    }
+
+    @Override
+    public void run() {
+        listener.reported.add(event);
+    }
+}

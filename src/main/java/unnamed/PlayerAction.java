@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class PlayerAction {
+    public abstract void run(SessionPlayer player);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ScoreFunction {
+    int matchesCommand(Object input);
+}

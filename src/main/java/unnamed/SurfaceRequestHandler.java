@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface SurfaceRequestHandler {
+    void onSurfaceRequested(CameraSurfaceRequest request);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class TaggedAction extends SourceCallback {
+    public TaggedAction(Object target, int kind, Object arg) {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TextureViewImplementation {
+    public CameraSurfaceRequest surfaceRequest;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TimelineWindow {
+    public QueueItemInfo mediaItem;
+}

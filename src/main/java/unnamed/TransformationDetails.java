@@ -1,0 +1,5 @@
+package unnamed;
+
+public class TransformationDetails {
+    public boolean hasCameraTransform;
+}
