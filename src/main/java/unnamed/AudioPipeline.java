@@ -1,7 +1,7 @@
 package unnamed;
 
 public class AudioPipeline {
-    public AudioInput audioSource;
+    public final AudioInput audioSource = new AudioInput();
+    public final EncoderHandle encoder = new EncoderHandle();
     public SerialExecutor executor;
-    public EncoderHandle encoder;
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public class CaptureNode {
-    public CaptureProcessorHolder holder;
+    public final CaptureProcessorHolder holder = new CaptureProcessorHolder();
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
 public class CapturePipeline {
-    public CaptureNode node;
+    public final CaptureNode node = new CaptureNode();
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 public class SessionImpl {
-    public SessionPlayer player;
+    public SessionPlayer player = new SessionPlayer();
     public boolean released;
     public final Map<String, TrackGroupInfo> trackGroupsById = new HashMap<>();
     public final List<ControllerHandle> controllers = new ArrayList<>();

@@ -1,0 +1,204 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import android.graphics.SurfaceTexture;
+import android.media.MediaFormat;
+import android.media.metrics.*;
+import android.view.*;
+import java.lang.ref.WeakReference;
+import java.util.*;
+import java.util.concurrent.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.shadows.*;
+
+@RunWith(RobolectricTestRunner.class)
+public class TaggedCallbackTest {
+    static TaggedCallback cb(Object target, int tag, Object a) {
+        return new TaggedCallback(target, tag, a);
+    }
+
+    static Object result(Object f) throws Exception {
+        try {
+            return ((Future<?>) f).get();
+        } catch (ExecutionException e) {
+            return e.getCause();
+        }
+    }
+
+    static PlaybackTimeline timeline(String... ids) {
+        var t = new PlaybackTimeline();
+        for (var id : ids) {
+            t.items.add(new QueueItemInfo(id, 1000));
+        }
+        return t;
+    }
+
+    static void batch(MetricsListener l, Playback p, int event, PlaybackTimeline t, int window) {
+        var c = new AnalyticsCollector();
+        var f = new EventFlags();
+        c.eventTimes.put(event, new EventTime(t, new PeriodId(window)));
+        f.flags.put(event, true);
+        cb(c, 0, p).onIterationFinished(l, f);
+    }
+
+    @Test
+    public void e1Overrides() {
+        var stub = new SessionStub();
+        var own = new TrackGroupInfo("a", 1);
+        var a = new TrackGroupInfo("a", 1);
+        var b = new TrackGroupInfo("b", 2);
+        var map = new TrackOverrideMap();
+        map.put(a, new TrackOverride(a, List.of(0)));
+        map.put(b, new TrackOverride(b, List.of(1)));
+        stub.owner = new SessionImpl();
+        stub.owner.trackGroupsById.putAll(Map.of("a", own, "b", new TrackGroupInfo("b", 3)));
+        var p = new SessionPlayer();
+        cb(stub, 12, new TrackSelectionSettings(map)).accept(p);
+        var got = new ArrayList<>(p.trackSelectionSettings.overrides.values());
+        assertEquals(List.of(own, List.of(0), map.get(b)), List.of(got.get(0).trackGroup, got.get(0).trackIndices, got.get(1)));
+        var none = new TrackSelectionSettings(new TrackOverrideMap());
+        cb(stub, 12, none).accept(p);
+        assertSame(none, p.trackSelectionSettings);
+    }
+
+    @Test
+    public void e4e5Forwarding() {
+        var id = new PeriodId(0);
+        var d = new LoadData();
+        var got = new ArrayList<>();
+        cb(new TaggedTriple(id, 4, null, 0), 0, d).accept(new SourceEventListener() {
+            public void onDownstreamFormatChanged(int i, PeriodId p, LoadData x) { got.addAll(List.of(i, p, x)); }
+        });
+        var stub = new LegacySessionStub();
+        stub.session = new SessionImpl();
+        cb(stub, 10, new PlayerAction() {
+            public void run(SessionPlayer p) { got.add(p); }
+        }).onMediaItemRemoved(null);
+        assertEquals(List.of(4, id, d, stub.session.player), got);
+    }
+
+    @Test
+    public void e7ChainCall() throws Exception {
+        var s = new SessionImpl();
+        var seen = new ArrayList<>();
+        PlayerSessionTask task = (x, c, n) -> { seen.add(n); return ImmediateFutures.immediate("v"); };
+        var follow = cb(task, 0, new ControllerFollowUp() {
+            public void run(SessionPlayer p, ControllerHandle c, Object v) { seen.add(v); }
+        });
+        assertEquals(0, ((SessionOutcome) result(follow.chainCall(s, null, 1))).resultCode);
+        s.released = true;
+        assertEquals(-100, ((SessionOutcome) result(follow.chainCall(s, null, 2))).resultCode);
+        assertEquals(List.of(1, "v"), seen);
+    }
+
+    @Test
+    public void e10Extractor() {
+        var f = new DefaultSourceFactory();
+        var parser = new Object();
+        f.subtitleParsers.put("text/vtt", () -> parser);
+        var vtt = new TrackFormat();
+        var other = new TrackFormat();
+        vtt.sampleMimeType = "text/vtt";
+        assertSame(parser, ((TextTrackExtractor) cb(f, 0, vtt).createExtractors()[0]).parser);
+        assertSame(other, ((UnsupportedSubtitleExtractor) cb(f, 0, other).createExtractors()[0]).format);
+    }
+
+    @Test
+    public void e2e3Session() {
+        var stub = new SessionStub();
+        var s = new SessionImpl();
+        var p = s.player;
+        stub.sessionRef = new WeakReference<>(s);
+        var c = new ControllerHandle();
+        cb(stub, 13, c).accept(p);
+        var surface = new Surface(new SurfaceTexture(0));
+        cb(stub, 14, surface).accept(p);
+        assertSame(surface, p.surfaceHolder.surface);
+        cb(stub, 14, null).accept(p);
+        assertNull(p.surfaceHolder);
+        s.released = true;
+        cb(stub, 13, c).accept(p);
+        stub.sessionRef.clear();
+        cb(stub, 13, c).accept(p);
+        assertEquals(List.of(c), s.controllers);
+    }
+
+    @Test
+    public void e6RemoveById() {
+        var stub = new LegacySessionStub();
+        stub.session = new SessionImpl();
+        var items = stub.session.player.timeline.items;
+        items.addAll(timeline("a", "b", "b").items);
+        var last = items.get(2);
+        var b = cb(stub, 0, last);
+        b.onMediaItemRemoved(null);
+        stub.session.player.commands.add(17);
+        cb(stub, 0, new QueueItemInfo("", 0)).onMediaItemRemoved(null);
+        assertEquals(3, items.size());
+        b.onMediaItemRemoved(null);
+        assertEquals(List.of("a", last, 2), List.of(items.get(0).mediaId, items.get(1), ShadowLog.getLogsForTag("MediaSessionLegacyStub").size()));
+    }
+
+    @Test
+    public void e8Metrics() {
+        var ended = new ArrayList<>();
+        var l = new MetricsListener(RuntimeEnvironment.getApplication()) {
+            public void onSessionFinished(EventTime t, String id) { ended.add(id); }
+        };
+        var t1 = timeline("a", "b");
+        var p = new Playback();
+        batch(l, p, 0, t1, 0);
+        var v = new TrackFormat();
+        v.drmData = new DrmData(new DrmScheme(UUID.randomUUID()), new DrmScheme(MediaConstants.PLAYREADY_UUID));
+        p.tracks.groups.list.add(new TrackGroupState(new TrackGroupInfo("v", 2, v), true));
+        var mb = l.metricsBuilder = new PlaybackMetrics.Builder();
+        l.pendingError = new PlayerException(2004, new HttpStatusException(404));
+        l.pendingVideoFormat = new TaggedTriple(v, 0, l.sessionTracker.currentSessionId, 0);
+        p.state = 3;
+        p.playWhenReady = true;
+        batch(l, p, 2, t1, 0);
+        v.height = 720;
+        batch(l, p, 5, t1, 0);
+        assertEquals(List.of(2, 5), List.of(mb.build().getDrmType(), ((PlaybackErrorEvent) l.reported.get(1)).getErrorCode()));
+        assertEquals(List.of(NetworkEvent.class, PlaybackErrorEvent.class, PlaybackStateEvent.class, TrackChangeEvent.class),
+                l.reported.stream().map(Object::getClass).toList());
+        var ids = new ArrayList<>();
+        for (int[] ev : new int[][] {{0, 0}, {11, 1}, {1028, 1}}) {
+            ids.add(l.sessionTracker.currentSessionId);
+            batch(l, p, ev[0], timeline("b", "c"), ev[1]);
+            assertEquals(ids, ended);
+        }
+    }
+
+    @Test
+    public void e9PendingFormat() {
+        var l = new MetricsListener(RuntimeEnvironment.getApplication());
+        var t = timeline("a");
+        var d = new LoadData();
+        d.format = new TrackFormat();
+        d.selectionReason = 3;
+        cb(new EventTime(t, null), 0, d).invoke(l);
+        assertNull(l.pendingVideoFormat);
+        for (d.trackType = 0; d.trackType < 4; d.trackType++) {
+            cb(new EventTime(t, new PeriodId(0)), 0, d).invoke(l);
+            var v = d.trackType == 1 ? l.pendingAudioFormat : d.trackType == 3 ? l.pendingTextFormat : l.pendingVideoFormat;
+            assertEquals(List.of(d.format, 3, l.sessionTracker.sessionIdFor(t, new PeriodId(0))), List.of(v.value, v.index, v.key));
+        }
+    }
+
+    @Test
+    public void e11CodecScore() {
+        var info = MediaCodecInfoBuilder.newBuilder().setName("eac3").setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder
+                .newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/eac3", 48000, 2)).build()).build();
+        var f = new TrackFormat();
+        f.sampleMimeType = "audio/eac3-joc";
+        var c = cb(RuntimeEnvironment.getApplication(), 0, f);
+        var ac3 = new CodecInfo(info, "audio/ac3");
+        int alt = c.matchesCommand(new CodecInfo(info, "audio/eac3")), miss = c.matchesCommand(ac3);
+        f.sampleMimeType = "audio/ac3";
+        assertEquals(List.of(1, 0, 0), List.of(alt, miss, c.matchesCommand(ac3)));
+    }
+}
