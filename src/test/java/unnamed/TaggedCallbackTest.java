@@ -2,16 +2,24 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.media.MediaFormat;
 import android.media.metrics.*;
+import android.os.Bundle;
 import android.view.*;
+import com.facebook.react.devsupport.*;
+import com.facebook.react.devsupport.inspector.*;
+import com.facebook.react.runtime.*;
+import expo.modules.camera.*;
 import java.lang.ref.WeakReference;
 import java.util.*;
 import java.util.concurrent.*;
+import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.*;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +112,76 @@ public class TaggedCallbackTest {
         vtt.sampleMimeType = "text/vtt";
         assertSame(parser, ((TextTrackExtractor) cb(f, 0, vtt).createExtractors()[0]).parser);
         assertSame(other, ((UnsupportedSubtitleExtractor) cb(f, 0, other).createExtractors()[0]).format);
+    }
+
+    @Test
+    public void f1Snapshot() throws Exception {
+        var p = new CapturePipeline();
+        var c = new CaptureConfiguration();
+        c.config.put(CaptureConfiguration.ROTATION, 90);
+        var cb = cb(p, 0, new ArrayList<>(List.of(c)));
+        assertEquals("Failed to take picture: pipeline is not ready.", ((Exception) result(cb.apply(null))).getMessage());
+        var gl = new GlSurfaceProcessor();
+        gl.glExecutor = Runnable::run;
+        p.node.holder.processor = new TaggedHolder(0);
+        p.node.holder.processor.first = gl;
+        cb.apply(null).cancel(true);
+        var r = gl.snapshots.get(0);
+        assertEquals(List.of(100, 90, false), List.of(r.jpegQuality, r.rotationDegrees, r.completer.future.isDone()));
+        gl.glExecutor = x -> { throw new RejectedExecutionException(); };
+        assertTrue(result(cb.apply(null)) instanceof Exception);
+    }
+
+    @Test
+    public void f3InputFormat() {
+        var gl = new GlSurfaceProcessor();
+        var g = gl.renderer;
+        g.initialized = true;
+        g.glThread = Thread.currentThread();
+        var r = new CameraSurfaceRequest();
+        r.dynamicRange = new DynamicRange(true, 10);
+        var t = new TransformationDetails();
+        var cb = cb(gl, 0, r);
+        cb.onCameraSettingsChanged(t);
+        assertNull(g.programFormat);
+        t.hasCameraTransform = true;
+        cb.onCameraSettingsChanged(t);
+        assertEquals(GlInputFormat.YUV, g.programFormat);
+    }
+
+    @Test
+    public void f5AudioWiring() {
+        var p = new AudioPipeline();
+        var tasks = new ArrayList<Runnable>();
+        p.audioSource.executor = tasks::add;
+        p.executor = new SerialExecutor(Runnable::run);
+        var c = new FutureCompleter();
+        assertEquals("audioEncodingFuture", cb(p, 20, null).attach(c));
+        tasks.get(0).run();
+        assertTrue(p.audioSource.callback instanceof TaggedAction);
+        assertEquals(List.of(c, p.executor, p.executor), List.of(p.encoder.callback.first, p.audioSource.callbackExecutor, p.encoder.callbackExecutor));
+    }
+
+    @Test
+    public void f6f8f9Callbacks() throws Exception {
+        var req = new CameraSurfaceRequest();
+        var ref = new AtomicReference<FutureCompleter>();
+        var c = new FutureCompleter();
+        assertEquals("SurfaceRequest-surface-recreation(" + req.hashCode() + ")", cb(req, 23, ref).attach(c));
+        assertSame(c, ref.get());
+        var got = new ArrayList<SourceCallback>();
+        CallbackSource source = got::add;
+        var a = new TaggedAction(null, 0, null);
+        var l = new TaggedListener();
+        cb(a, 18, source).register(null);
+        cb(l, 0, source).register(null);
+        assertEquals(List.of(a, l), got);
+        var h = new RequestHandle();
+        h.pending = req;
+        var promise = new ResultPromise();
+        cb(h, 0, promise).onError(new Exception("no camera"));
+        assertNull(h.pending);
+        assertEquals("no camera", ((CodedError) result(promise)).getMessage());
     }
 
     @Test
@@ -200,5 +278,53 @@ public class TaggedCallbackTest {
         int alt = c.matchesCommand(new CodecInfo(info, "audio/eac3")), miss = c.matchesCommand(ac3);
         f.sampleMimeType = "audio/ac3";
         assertEquals(List.of(1, 0, 0), List.of(alt, miss, c.matchesCommand(ac3)));
+    }
+
+    @Test
+    public void f2f4f7Camera() {
+        var r = new CameraSurfaceRequest();
+        var view = new ExpoCameraView();
+        cb(new SurfaceTexture(0), 0, view).onSurfaceRequested(r);
+        assertNotNull(r.surface);
+        var t = new TextureViewImplementation();
+        t.surfaceRequest = new CameraSurfaceRequest();
+        assertEquals("provideSurface[request=" + t.surfaceRequest + " surface=" + r.surface + "]",
+                cb(t, 0, r.surface).attach(new FutureCompleter()));
+        assertSame(r.surface, t.surfaceRequest.surface);
+        var saved = new ArrayList<Bundle>();
+        view.onPictureSavedListener = saved::add;
+        var o = new PictureOptions();
+        cb(o, 0, view).onPictureTaken(Bundle.EMPTY);
+        o.pictureRef = true;
+        cb(o, 0, view).onPictureTaken(Bundle.EMPTY);
+        assertEquals(List.of(Bundle.EMPTY), saved);
+    }
+
+    @Test
+    public void f10MenuClick() {
+        var got = new ArrayList<>();
+        var cb = cb(Map.of(1, "copy"), 0, new MenuSelectionHandler() {
+            public void invoke(String k, MenuItem i) { got.addAll(List.of(k, i)); }
+        });
+        var item = new RoboMenuItem(1);
+        assertTrue(cb.onMenuItemClick(item));
+        assertTrue(cb.onMenuItemClick(new RoboMenuItem(2)));
+        assertEquals(List.of("copy", item), got);
+    }
+
+    @Test
+    public void f11FrameTimings() {
+        var host = new ReactHostImpl();
+        host.currentActivity = Robolectric.setupActivity(Activity.class);
+        var cb = cb(host, 0, new ReactHostInspectorTarget());
+        cb.onStateChanged(TracingState.ENABLED_IN_CDP_MODE, true);
+        assertNull(host.u);
+        InspectorFlags.frameRecordingEnabled = true;
+        cb.onStateChanged(TracingState.ENABLED_IN_BACKGROUND_MODE, true);
+        InspectorFlags.frameRecordingEnabled = false;
+        var o = host.u;
+        assertEquals(List.of(true, host.currentActivity.getWindow()), List.of(o.running, o.window));
+        cb.onStateChanged(TracingState.DISABLED, false);
+        assertEquals(Arrays.asList(false, null), Arrays.asList(o.running, host.u));
     }
 }
