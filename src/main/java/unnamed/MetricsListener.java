@@ -44,7 +44,7 @@ public class MetricsListener {
         }
     }
 
-    /** Reports the metrics gathered so far and starts none until a new builder is set. */
+    /** Reports the metrics gathered for the session and drops the builder. */
     public void onSessionFinished(EventTime eventTime, String sessionId) {
         if (metricsBuilder != null) {
             executor.execute(new MetricsReportTask(this, 1, metricsBuilder.setAudioUnderrunCount(underrunCount).build()));
