@@ -1,0 +1,5 @@
+package unnamed;
+
+public class CaptureNode {
+    public final CaptureProcessorHolder holder = new CaptureProcessorHolder();
+}
