@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class InvalidProtocolBufferException extends InvalidMessageException {
+
+    public ProtoMessage x;
+
+    public InvalidProtocolBufferException(String message) {
+        super(message);
+    }
+
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** Parses the message of its kind. */
+public final class ParserFactory {
+
+    private final int kind;
+
+    public ParserFactory(int kind) {
+        this.kind = kind;
+    }
+
+    public ProtoMessage parse(CodedInput input, ExtensionRegistryLite registry) throws IOException {
+        switch (kind) {
+            case 25:
+                return new PackedOptions(input, registry instanceof ExtensionRegistry ? (ExtensionRegistry) registry : null);
+            case 19:
+                return new RepeatedItemMessage(new CodedInputStream(input), registry);
+            case 20:
+                return new Item(input);
+            default:
+                return new OptionItem(input);
+        }
+    }
+
+}

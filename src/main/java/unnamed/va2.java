@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class va2 extends MessageBuilderOrMessage {
+}
