@@ -10,10 +10,6 @@ public class ReadableArray {
         return values.size();
     }
 
-    public boolean isNull(int index) {
-        return values.get(index) == null;
-    }
-
     public ReadableType getType(int index) {
         return ReadableType.of(values.get(index));
     }

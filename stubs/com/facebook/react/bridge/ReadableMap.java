@@ -12,10 +12,6 @@ public class ReadableMap {
         return values.containsKey(name);
     }
 
-    public boolean isNull(String name) {
-        return values.get(name) == null;
-    }
-
     public ReadableType getType(String name) {
         return ReadableType.of(values.get(name));
     }
