@@ -1,0 +1,7 @@
+package unnamed;
+
+public class PackageMembers {
+
+    public final DescriptorScope d = new DescriptorScope();
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class fv extends RuntimeException {
+
+    public fv(Throwable cause) {
+        super(cause);
+    }
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ha2 {
+
+    Object a(Object any, Object value);
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class k27 {
+
+    public static void c(Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
+}

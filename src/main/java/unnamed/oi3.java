@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface oi3 {
+
+    void c(Object value);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface uk3 {
+
+    void j();
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface wt3 {
+
+    void k(Exception e);
+
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public abstract class z95 implements mu0<Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface zi5 {
+
+    void g(Throwable exception);
+
+}
