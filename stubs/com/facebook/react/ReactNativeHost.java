@@ -47,10 +47,6 @@ public class ReactNativeHost {
         }
     }
 
-    public ReactApplicationContext getReactApplicationContext() {
-        return reactContext;
-    }
-
     public List<String> getModuleNames() {
         List<String> names = new ArrayList<>(nativeModules.keySet());
         names.addAll(expoModules.keySet());
