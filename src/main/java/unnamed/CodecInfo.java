@@ -23,10 +23,11 @@ public class CodecInfo {
                 && (!secure || caps.isFeatureSupported(CodecCapabilities.FEATURE_SecurePlayback));
     }
 
-    /** The codec has the capabilities of its MIME type's kind (video or audio). */
-    public boolean isFormatCompatible(Object format) {
+    /** The codec has the capabilities of its MIME type's kind (video or audio), video ones for a known height. */
+    public boolean isFormatCompatible(TrackFormat format) {
         CodecCapabilities caps = capabilities();
         return caps != null && (mimeType.startsWith("video/") ? caps.getVideoCapabilities() != null
+                && (format.height == -1 || caps.getVideoCapabilities().getSupportedHeights().contains(format.height))
                 : !mimeType.startsWith("audio/") || caps.getAudioCapabilities() != null);
     }
 

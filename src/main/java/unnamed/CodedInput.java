@@ -12,6 +12,8 @@ public class CodedInput {
 
     private int limit;
 
+    private int groupDepth;
+
     public CodedInput(byte[] buffer) {
         this.buffer = buffer;
         this.limit = buffer.length;
@@ -62,7 +64,7 @@ public class CodedInput {
         return limit - position;
     }
 
-    /** Copies the field whose tag was just read to output, if any; false for a group's end tag. */
+    /** Copies the field whose tag was just read to output, if any; false for the end tag of a group being skipped. */
     public boolean skipField(int tag, CodedOutput output) throws IOException {
         int start = position;
         switch (tag & 7) {
@@ -77,11 +79,14 @@ public class CodedInput {
                 break;
             case 3:
                 int inner;
+                groupDepth++;
                 while ((inner = readTag()) != 0 && skipField(inner, null)) {
                 }
-                if (inner != (tag | 1)) throw new InvalidMessageException("Protocol message end-group tag did not match expected tag.");
+                groupDepth--;
+                if (inner != (tag & ~7 | 4)) throw new InvalidMessageException("Protocol message end-group tag did not match expected tag.");
                 break;
             case 4:
+                if (groupDepth == 0) throw new InvalidMessageException("Protocol message end-group tag did not match expected tag.");
                 return false;
             case 5:
                 skip(4);

@@ -1,17 +1,32 @@
 package unnamed;
 
-/** Active until cancelled with a cause. */
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** Active until cancelled with a cause; the cancellation reaches the nodes installed on it. */
 public class Job {
 
     public volatile Throwable cause;
+
+    private final List<JobListenerNode> nodes = new CopyOnWriteArrayList<>();
 
     public boolean isActive() {
         return cause == null;
     }
 
-    public synchronized boolean cancel(Throwable t) {
-        if (cause != null) return false;
-        cause = t;
+    public void install(JobListenerNode node) {
+        node.job = this;
+        nodes.add(node);
+    }
+
+    public boolean cancel(Throwable t) {
+        synchronized (this) {
+            if (cause != null) return false;
+            cause = t;
+        }
+        for (JobListenerNode node : nodes) {
+            if (node.handlesCancellation()) node.invokeCancel(t);
+        }
         return true;
     }
 

@@ -17,6 +17,7 @@ public class MetricsListener {
     public final long startTimeMs = SystemClock.elapsedRealtime();
     public Executor executor = Runnable::run;
     public PlaybackMetrics.Builder metricsBuilder;
+    public String metricsSessionId;
     public PlayerException pendingError;
     public TaggedTriple pendingVideoFormat;
     public TaggedTriple pendingAudioFormat;
@@ -44,9 +45,17 @@ public class MetricsListener {
         }
     }
 
+    /** Starts the metrics of a session that became active. */
+    public void onSessionActive(EventTime eventTime, String sessionId) {
+        metricsSessionId = sessionId;
+        metricsBuilder = new PlaybackMetrics.Builder();
+        underrunCount = 0;
+        updateTimelineMetadata(eventTime.timeline, eventTime.periodId);
+    }
+
     /** Reports the metrics gathered for the session and drops the builder. */
     public void onSessionFinished(EventTime eventTime, String sessionId) {
-        if (metricsBuilder != null) {
+        if (metricsBuilder != null && sessionId.equals(metricsSessionId)) {
             executor.execute(new MetricsReportTask(this, 1, metricsBuilder.setAudioUnderrunCount(underrunCount).build()));
             metricsBuilder = null;
         }

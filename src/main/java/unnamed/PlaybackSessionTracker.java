@@ -14,13 +14,16 @@ public class PlaybackSessionTracker {
         currentSessionId = null;
     }
 
-    /** Makes the event's session the current one, created and active. */
+    /** Makes the event's session the current one, created and active; a session that becomes active is told to the listener. */
     public void updateCurrentSession(EventTime eventTime) {
         if (eventTime.periodId != null) {
             SessionDescriptor session = sessions.get(sessionIdFor(eventTime.timeline, eventTime.periodId));
             session.created = true;
-            session.active = true;
             currentSessionId = session.sessionId;
+            if (!session.active) {
+                session.active = true;
+                listener.onSessionActive(eventTime, session.sessionId);
+            }
         }
     }
 

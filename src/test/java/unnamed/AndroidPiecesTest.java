@@ -75,6 +75,9 @@ public class AndroidPiecesTest {
             assertSame(kotlin.Unit.INSTANCE, del.invoke((mu0<Object>) r -> { }));
             assertFalse(db.exists());
         }
+        Object[] outcome = {null};
+        new SQLiteDatabaseSuspendTask(m, new i05("sub/a.db"), r -> outcome[0] = r, 0).resumeWith(kotlin.Unit.INSTANCE);
+        assertTrue(((nj8) outcome[0]).exception.getMessage().contains("sub/a.db"));
         del.setLabel(2);
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> del.invokeSuspend(kotlin.Unit.INSTANCE));
         assertEquals("call to 'resume' before 'invoke' with coroutine", e.getMessage());

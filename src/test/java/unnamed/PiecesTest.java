@@ -15,11 +15,10 @@ public class PiecesTest {
         Job parent = new Job();
         CancellableChild child = new CancellableChild();
         ContinuationCanceller node = new ContinuationCanceller(child);
-        node.job = parent;
+        parent.install(node);
         RuntimeException boom = new RuntimeException();
         assertTrue(node.tryHandle(boom));
         assertSame(boom, parent.cause);
-        node.invokeCancel(null);
         assertSame(boom, child.cause);
     }
 

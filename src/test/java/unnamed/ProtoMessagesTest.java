@@ -51,6 +51,14 @@ public class ProtoMessagesTest {
         assertSame(Direction.INV, unknownEnum.direction);
         assertEquals(0, unknownEnum.presenceBits & 0x8);
         assertArrayEquals(bytes(0x20, 9), write(unknownEnum));
+
+        assertArrayEquals(bytes(0x3B, 0x08, 1, 0x3C), write(options(0x3B, 0x08, 1, 0x3C)));
+        try {
+            options(0x08, 1, 0x0C, 0x10, 2);
+            fail();
+        } catch (Exception e) {
+            assertEquals(1, ((PackedOptions) ((InvalidMessageException) e).unfinishedMessage).startValue);
+        }
     }
 
     @Test
@@ -63,11 +71,11 @@ public class ProtoMessagesTest {
 
     @Test
     public void repeatedItemsParseAndKeepWhatWasReadOnFailure() throws Exception {
-        byte[] input = bytes(0x0A, 2, 0x08, 7, 0x12, 1, 0x41, 0x0A, 0);
+        byte[] input = bytes(0x0A, 2, 0x08, 7, 0x12, 1, 0x41, 0x1B, 0x08, 1, 0x1C, 0x0A, 0);
         RepeatedItemMessage message = new RepeatedItemMessage(new CodedInputStream(new CodedInput(input)),
                 new ExtensionRegistryLite());
         assertEquals(2, message.items.size());
-        assertArrayEquals(bytes(0x0A, 2, 0x08, 7, 0x0A, 0, 0x12, 1, 0x41), write(message));
+        assertArrayEquals(bytes(0x0A, 2, 0x08, 7, 0x0A, 0, 0x12, 1, 0x41, 0x1B, 0x08, 1, 0x1C), write(message));
         try {
             new RepeatedItemMessage(new CodedInputStream(new CodedInput(bytes(0x0A, 2, 0x08, 7, 0x0A, 5, 0x08))),
                     new ExtensionRegistryLite());

@@ -4,9 +4,13 @@ import static org.junit.Assert.*;
 
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
+import android.media.MediaCodecInfo;
 import android.media.MediaFormat;
 import android.media.metrics.*;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.telephony.TelephonyManager;
 import android.view.*;
 import com.facebook.react.devsupport.*;
 import com.facebook.react.devsupport.inspector.*;
@@ -222,17 +226,15 @@ public class TaggedCallbackTest {
 
     @Test
     public void e8Metrics() {
-        var ended = new ArrayList<>();
-        var l = new MetricsListener(RuntimeEnvironment.getApplication()) {
-            public void onSessionFinished(EventTime t, String id) { ended.add(id); }
-        };
+        var l = new MetricsListener(RuntimeEnvironment.getApplication());
+        Shadows.shadowOf(l.context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, 0, TelephonyManager.NETWORK_TYPE_UMTS, true, NetworkInfo.State.CONNECTED));
         var t1 = timeline("a", "b");
         var p = new Playback();
         batch(l, p, 0, t1, 0);
         var v = new TrackFormat();
         v.drmData = new DrmData(new DrmScheme(UUID.randomUUID()), new DrmScheme(MediaConstants.PLAYREADY_UUID));
         p.tracks.groups.list.add(new TrackGroupState(new TrackGroupInfo("v", 2, v), true));
-        var mb = l.metricsBuilder = new PlaybackMetrics.Builder();
         l.pendingError = new PlayerException(2004, new HttpStatusException(404));
         l.pendingVideoFormat = new TaggedTriple(v, 0, l.sessionTracker.currentSessionId, 0);
         p.state = 3;
@@ -240,15 +242,19 @@ public class TaggedCallbackTest {
         batch(l, p, 2, t1, 0);
         v.height = 720;
         batch(l, p, 5, t1, 0);
-        assertEquals(List.of(2, 5), List.of(mb.build().getDrmType(), ((PlaybackErrorEvent) l.reported.get(1)).getErrorCode()));
+        batch(l, p, 1011, t1, 0);
+        assertEquals(List.of(NetworkEvent.NETWORK_TYPE_3G, 5), List.of(((NetworkEvent) l.reported.get(0)).getNetworkType(),
+                ((PlaybackErrorEvent) l.reported.get(1)).getErrorCode()));
         assertEquals(List.of(NetworkEvent.class, PlaybackErrorEvent.class, PlaybackStateEvent.class, TrackChangeEvent.class),
                 l.reported.stream().map(Object::getClass).toList());
-        var ids = new ArrayList<>();
+        l.onSessionFinished(null, "another session");
+        assertEquals(4, l.reported.size());
         for (int[] ev : new int[][] {{0, 0}, {11, 1}, {1028, 1}}) {
-            ids.add(l.sessionTracker.currentSessionId);
             batch(l, p, ev[0], timeline("b", "c"), ev[1]);
-            assertEquals(ids, ended);
         }
+        var m = l.reported.stream().skip(4).map(PlaybackMetrics.class::cast).toList();
+        assertEquals(List.of(3, 2, 1, 1000L, 0, 0), List.of(m.size(), m.get(0).getDrmType(), m.get(0).getAudioUnderrunCount(),
+                m.get(0).getMediaDurationMillis(), m.get(1).getDrmType(), m.get(1).getAudioUnderrunCount()));
     }
 
     @Test
@@ -277,7 +283,15 @@ public class TaggedCallbackTest {
         var ac3 = new CodecInfo(info, "audio/ac3");
         int alt = c.matchesCommand(new CodecInfo(info, "audio/eac3")), miss = c.matchesCommand(ac3);
         f.sampleMimeType = "audio/ac3";
-        assertEquals(List.of(1, 0, 0), List.of(alt, miss, c.matchesCommand(ac3)));
+        int ac3Only = c.matchesCommand(ac3);
+        var avc = new CodecInfo(MediaCodecInfoBuilder.newBuilder().setName("avc").setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder
+                .newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
+                .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0]).setColorFormats(new int[0]).build()).build(), "video/avc");
+        f.sampleMimeType = "video/avc";
+        f.height = 4320;
+        int tall = c.matchesCommand(avc);
+        f.height = 720;
+        assertEquals(List.of(1, 0, 0, 0, 1), List.of(alt, miss, ac3Only, tall, c.matchesCommand(avc)));
     }
 
     @Test
@@ -313,10 +327,11 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f11FrameTimings() {
+    public void f11FrameTimings() throws Exception {
         var host = new ReactHostImpl();
         host.currentActivity = Robolectric.setupActivity(Activity.class);
-        var cb = cb(host, 0, new ReactHostInspectorTarget());
+        var target = new ReactHostInspectorTarget();
+        var cb = cb(host, 0, target);
         cb.onStateChanged(TracingState.ENABLED_IN_CDP_MODE, true);
         assertNull(host.u);
         InspectorFlags.frameRecordingEnabled = true;
@@ -324,7 +339,10 @@ public class TaggedCallbackTest {
         InspectorFlags.frameRecordingEnabled = false;
         var o = host.u;
         assertEquals(List.of(true, host.currentActivity.getWindow()), List.of(o.running, o.window));
+        var window = Shadows.shadowOf(o.window);
+        window.reportOnFrameMetricsAvailable(new FrameMetricsBuilder().build());
         cb.onStateChanged(TracingState.DISABLED, false);
-        assertEquals(Arrays.asList(false, null), Arrays.asList(o.running, host.u));
+        window.reportOnFrameMetricsAvailable(new FrameMetricsBuilder().build());
+        assertEquals(Arrays.asList(false, null, 1), Arrays.asList(o.running, host.u, target.frameTimings.size()));
     }
 }

@@ -16,12 +16,17 @@ public class SQLiteModule {
     }
 
     public Object deleteDatabaseAsync(String databaseName, Object continuation) {
-        new File(databaseDir, databaseName).delete();
+        if (!new File(databaseDir, databaseName).delete()) {
+            throw new IllegalStateException("Unable to delete database '" + databaseName + "'");
+        }
         return Unit.INSTANCE;
     }
 
     public Object ensureDatabasePathExistsAsync(String databaseName, Object continuation) {
-        new File(databaseDir, databaseName).getParentFile().mkdirs();
+        File folder = new File(databaseDir, databaseName).getParentFile();
+        if (!folder.isDirectory() && !folder.mkdirs()) {
+            throw new IllegalStateException("Unable to make the folder of database '" + databaseName + "'");
+        }
         return Unit.INSTANCE;
     }
 
