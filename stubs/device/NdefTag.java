@@ -38,10 +38,6 @@ public final class NdefTag extends INfcTag.Stub {
                 .putExtra(NfcAdapter.EXTRA_NDEF_MESSAGES, new NdefMessage[] {message});
     }
 
-    public NdefMessage getMessage() {
-        return message;
-    }
-
     public int connect(int handle, int technology) {
         return 0;
     }

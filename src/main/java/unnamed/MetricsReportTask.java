@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Reports one metrics event to the listener's playback session. */
+/** Adds one metrics event to the listener's reported list. */
 public class MetricsReportTask implements Runnable {
     private final MetricsListener listener;
     private final Object event;

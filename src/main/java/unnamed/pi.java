@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.res.Resources;
 
-/** Loads a resource by id from a, through b. */
+/** Holds the resources a and the factory b that it was built with. */
 public class pi extends vt3 {
 
     public final Resources a;

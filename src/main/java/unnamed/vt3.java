@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Loads data for a model. */
+/** What MultiTypeDelegate.m0 builds for a jw3. */
 public class vt3 {
 }

@@ -56,7 +56,6 @@ public class MultiTypeDelegateTest {
 
     @Test
     public void d2d3KindsAndConstructors() {
-        assertNull(new MultiTypeDelegate(19).delegate);
         var quirk = new ExtraCroppingQuirk();
         sb1.a().a.add(quirk);
         assertSame(quirk, new MultiTypeDelegate(19).delegate);

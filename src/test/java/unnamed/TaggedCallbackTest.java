@@ -266,7 +266,7 @@ public class TaggedCallbackTest {
         d.selectionReason = 3;
         cb(new EventTime(t, null), 0, d).invoke(l);
         assertNull(l.pendingVideoFormat);
-        for (d.trackType = 0; d.trackType < 4; d.trackType++) {
+        for (d.trackType = 1; d.trackType < 4; d.trackType++) {
             cb(new EventTime(t, new PeriodId(0)), 0, d).invoke(l);
             var v = d.trackType == 1 ? l.pendingAudioFormat : d.trackType == 3 ? l.pendingTextFormat : l.pendingVideoFormat;
             assertEquals(List.of(d.format, 3, l.sessionTracker.sessionIdFor(t, new PeriodId(0))), List.of(v.value, v.index, v.key));

@@ -17,7 +17,6 @@ public final class Arguments {
     }
 
     static Object toJava(Object value) {
-        if (value instanceof ReadableMap) return ((ReadableMap) value).toHashMap();
         return value instanceof ReadableArray ? ((ReadableArray) value).toArrayList() : value;
     }
 

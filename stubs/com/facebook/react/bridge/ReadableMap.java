@@ -1,16 +1,11 @@
 // Stand-in for React Native's ReadableMap: a JavaScript object handed to native code.
 package com.facebook.react.bridge;
 
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
 public class ReadableMap {
     protected final LinkedHashMap<String, Object> values = new LinkedHashMap<>();
-
-    public boolean hasKey(String name) {
-        return values.containsKey(name);
-    }
 
     public ReadableType getType(String name) {
         return ReadableType.of(values.get(name));
@@ -51,12 +46,6 @@ public class ReadableMap {
                 return keys.next();
             }
         };
-    }
-
-    public HashMap<String, Object> toHashMap() {
-        HashMap<String, Object> map = new HashMap<>();
-        values.forEach((key, value) -> map.put(key, Arguments.toJava(value)));
-        return map;
     }
 
     @Override

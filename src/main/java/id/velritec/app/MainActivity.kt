@@ -5,8 +5,8 @@ import com.facebook.react.ReactActivity
 import unnamed.MultiTypeDelegate
 
 class MainActivity : ReactActivity() {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        MultiTypeDelegate(this)
-        super.onCreate(savedInstanceState)
-    }
+  override fun onCreate(savedInstanceState: Bundle?) {
+    MultiTypeDelegate(this)
+    super.onCreate(savedInstanceState)
+  }
 }

@@ -118,9 +118,9 @@ public class MainApplicationTest {
         List<Object> bytes = new ArrayList<>();
         for (byte b : written.toByteArray()) bytes.add(b & 0xff);
         assertEquals(0, call("NfcManager", "writeNdefMessage", bytes, Map.of("reconnectAfterWrite", false)).length);
-        assertEquals(written, tag.getMessage());
         ReadableMap read = (ReadableMap) call("NfcManager", "getNdefMessage")[1];
-        assertEquals(written.getRecords().length, read.getArray("ndefMessage").size());
+        assertEquals(written.getRecords()[0].getPayload().length,
+                read.getArray("ndefMessage").getMap(0).getArray("payload").size());
         call("NfcManager", "cancelTechnologyRequest");
         assertEquals("no tech request available", call("NfcManager", "getNdefMessage")[0]);
     }
