@@ -83,7 +83,7 @@ public final class Start {
                     String[] parts = line.split(" ", 3);
                     NdefTag tag = new NdefTag(new NdefMessage(NdefRecord.createTextRecord("en",
                             parts.length > 2 ? parts[2] : "")));
-                    activity.newIntent(tag.discovered(new java.math.BigInteger(parts[1], 16).toByteArray()));
+                    activity.newIntent(tag.discovered(java.util.HexFormat.of().parseHex(parts[1])));
                 } else if (call.matches()) {
                     String label = line;
                     Callback reply = result -> System.out.println(label + " -> " + Arrays.toString(result));

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Active until cancelled with a cause; the cancellation reaches the nodes installed on it. */
+/** Active until cancelled with a cause; the cancellation reaches each node installed before or after it. */
 public class Job {
 
     public volatile Throwable cause;
@@ -16,7 +16,12 @@ public class Job {
 
     public void install(JobListenerNode node) {
         node.job = this;
-        nodes.add(node);
+        Throwable c;
+        synchronized (this) {
+            nodes.add(node);
+            c = cause;
+        }
+        if (c != null && node.handlesCancellation()) node.invokeCancel(c);
     }
 
     public boolean cancel(Throwable t) {

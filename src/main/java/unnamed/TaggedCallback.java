@@ -711,11 +711,11 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             }
             if (flags.flags.get(2)) {
                 TrackSet tracks = player.currentTracks();
-                boolean hasVideo = tracks.containsType(2);
-                boolean hasAudio = tracks.containsType(1);
-                boolean hasText = tracks.containsType(3);
-                // Runs only when the tracks contain at least one video, audio or text track. It
-                // clears the stored format of any of those three types that is now absent.
+                boolean hasVideo = tracks.isTypeSelected(2);
+                boolean hasAudio = tracks.isTypeSelected(1);
+                boolean hasText = tracks.isTypeSelected(3);
+                // Runs only when at least one video, audio or text track is selected. It clears the
+                // stored format of any of those three types that is now not selected.
                 if (hasVideo || hasAudio || hasText) {
                     if (!hasVideo && !Objects.equals(listener.videoFormat, null)) {
                         int reason = listener.videoFormat == null ? 1 : 0;

@@ -3,10 +3,12 @@ package unnamed;
 public class TrackSet {
     public final TrackGroupList groups = new TrackGroupList();
 
-    public boolean containsType(int type) {
+    public boolean isTypeSelected(int type) {
         for (TrackGroupState group : groups.list) {
-            if (group.group.type == type) {
-                return true;
+            for (boolean selected : group.selected) {
+                if (selected && group.group.type == type) {
+                    return true;
+                }
             }
         }
         return false;

@@ -20,6 +20,9 @@ public class PiecesTest {
         assertTrue(node.tryHandle(boom));
         assertSame(boom, parent.cause);
         assertSame(boom, child.cause);
+        CancellableChild late = new CancellableChild();
+        parent.install(new ContinuationCanceller(late));
+        assertSame(boom, late.cause);
     }
 
     @Test

@@ -247,12 +247,16 @@ public class TaggedCallbackTest {
                 ((PlaybackErrorEvent) l.reported.get(1)).getErrorCode()));
         assertEquals(List.of(NetworkEvent.class, PlaybackErrorEvent.class, PlaybackStateEvent.class, TrackChangeEvent.class),
                 l.reported.stream().map(Object::getClass).toList());
+        p.tracks.groups.list.get(0).selected[0] = false;
+        p.tracks.groups.list.add(new TrackGroupState(new TrackGroupInfo("a", 1, new TrackFormat()), true));
+        batch(l, p, 2, t1, 0);
+        assertNull(l.videoFormat);
         l.onSessionFinished(null, "another session");
-        assertEquals(4, l.reported.size());
+        assertEquals(5, l.reported.size());
         for (int[] ev : new int[][] {{0, 0}, {11, 1}, {1028, 1}}) {
             batch(l, p, ev[0], timeline("b", "c"), ev[1]);
         }
-        var m = l.reported.stream().skip(4).map(PlaybackMetrics.class::cast).toList();
+        var m = l.reported.stream().skip(5).map(PlaybackMetrics.class::cast).toList();
         assertEquals(List.of(3, 2, 1, 1000L, 0, 0), List.of(m.size(), m.get(0).getDrmType(), m.get(0).getAudioUnderrunCount(),
                 m.get(0).getMediaDurationMillis(), m.get(1).getDrmType(), m.get(1).getAudioUnderrunCount()));
     }
