@@ -6,13 +6,13 @@ import java.util.Map;
 /** Classifiers by name. */
 public class DescriptorScope {
 
-    public final Map<String, au3> a = new HashMap<>();
+    public final Map<String, ClassDescriptor> a = new HashMap<>();
 
-    public Object e(String name, w14 location) {
+    public Object e(String name, NoLookupLocation location) {
         return a.get(name);
     }
 
-    public au3 v(String name, w05 klass) {
+    public ClassDescriptor v(String name, ReflectJavaClass klass) {
         return a.get(name);
     }
 

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.concurrent.CompletableFuture;
 
-public class ListenableResult extends va3 {
+public class ListenableResult extends ListenableFuture {
     @Override
     @SuppressWarnings("unchecked")
     public <U> CompletableFuture<U> newIncompleteFuture() {

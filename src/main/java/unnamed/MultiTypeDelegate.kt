@@ -34,12 +34,12 @@ class MultiTypeDelegate(
 ) : ha2, 
     i54, 
     oi3, 
-    s50, 
-    xg4, 
+    MediaCodecBufferEnqueuer, 
+    ViewBoundsCallback, 
     zi5, 
-    u12, 
-    fa2, 
-    qj6, 
+    Flow, 
+    FusibleFlow, 
+    EnqueuerLifecycle, 
     wt3, 
     je5, 
     wv5,
@@ -55,20 +55,20 @@ class MultiTypeDelegate(
     // Kinds 19, 24, 27 and 29 get their own delegate. Every other kind falls back to cq2.r().
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
-            19 -> delegate = sb1.a().b(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+            19 -> delegate = DeviceQuirks.a().b(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
             24 -> delegate = x14(20)
             27 -> delegate = tj7(11)
-            29 -> delegate = b16()
+            29 -> delegate = CompletableTask()
             else -> delegate = cq2.r()
         }
     }
 
-    // API 31 and above uses lo5, older versions use j55. H() runs before the instance is stored.
+    // API 31 and above uses SplashScreenImpl31, older versions use SplashScreenImpl. H() runs before the instance is stored.
     constructor(activity: MainActivity) : this(25, null) {
-        val instance: j55 = if (Build.VERSION.SDK_INT >= 31) {
-            lo5(activity)
+        val instance: SplashScreenImpl = if (Build.VERSION.SDK_INT >= 31) {
+            SplashScreenImpl31(activity)
         } else {
-            j55(activity)
+            SplashScreenImpl(activity)
         }
         instance.H()
         delegate = instance
@@ -104,7 +104,7 @@ class MultiTypeDelegate(
         (delegate as MediaCodec).setParameters(bundle)
     }
 
-    override fun e(i: Int, info: bx0, j: Long, i2: Int) {
+    override fun e(i: Int, info: CryptoInfo, j: Long, i2: Int) {
         (delegate as MediaCodec).queueSecureInputBuffer(i, 0, info.i, j, i2)
     }
 
@@ -119,49 +119,49 @@ class MultiTypeDelegate(
     }
 
     // This blocks the calling thread until the action has run on the main thread, then shuts down
-    // the provider's ue0.
+    // the provider's CameraX.
     override fun g(exception: Throwable?) {
-        val provider = delegate as fd0
-        val action = fb1(22, provider)
-        if (hm8.b()) {
+        val provider = delegate as ProcessCameraProvider
+        val action = UnbindAllTask(22, provider)
+        if (Threads.b()) {
             action.run()
         } else {
             val latch = CountDownLatch(1)
-            jf8.g("Unable to post to main thread", Handler(Looper.getMainLooper()).post(v55(action, 11, latch)))
+            jf8.g("Unable to post to main thread", Handler(Looper.getMainLooper()).post(CountDownRunnable(action, 11, latch)))
             try {
                 // This waits at most 30 seconds. A timeout throws, and an interrupt is rethrown
-                // wrapped by fv.
+                // wrapped by InterruptedRuntimeException.
                 if (!latch.await(30000L, TimeUnit.MILLISECONDS)) {
                     throw IllegalStateException("Timeout to wait main thread execution")
                 }
             } catch (ex: InterruptedException) {
-                throw fv(ex as Throwable)
+                throw InterruptedRuntimeException(ex as Throwable)
             }
         }
-        val cameraX = provider.d as ue0?
-        val shutdownFuture: va3
+        val cameraX = provider.d as CameraX?
+        val shutdownFuture: ListenableFuture
         if (cameraX != null) {
             val config = cameraX.n
-            oo0.n(config.n, t(1, provider))
-            val cameraX2 = provider.d as ue0
+            ExecutorTasks.n(config.n, ReleaseCamerasTask(1, provider))
+            val cameraX2 = provider.d as CameraX
             val lock: Any = cameraX2.b as Any
             //monitor lock
             synchronized(lock) {
                 // Messages posted with the "retry_token" token are removed under the same lock as
                 // the state change.
                 cameraX2.e.removeCallbacksAndMessages("retry_token")
-                // State 0 goes straight to 5 with qp2.X. State 1 throws. States 2 and 3 move to 5
+                // State 0 goes straight to 5 with Futures.X. State 1 throws. States 2 and 3 move to 5
                 // and start a new shutdown future. Any other state returns the future already
                 // stored in q.
-                val state = wv0.v(cameraX2.p)
+                val state = CameraXStates.v(cameraX2.p)
                 if (state != 0) {
                     if (state == 1) {
                         throw IllegalStateException("CameraX could not be shutdown when it is initializing.")
                     }
                     if (state == 2 || state == 3) {
                         cameraX2.p = 5
-                        ue0.a(cameraX2.r)
-                        cameraX2.q = qk7.a(uv0(
+                        CameraX.a(cameraX2.r)
+                        cameraX2.q = CallbackToFutureAdapter.a(ShutdownResolver(
                             9,
                             cameraX2
                         ))
@@ -169,11 +169,11 @@ class MultiTypeDelegate(
                     shutdownFuture = cameraX2.q
                 } else {
                     cameraX2.p = 5
-                    shutdownFuture = qp2.X
+                    shutdownFuture = Futures.X
                 }
             }
         } else {
-            shutdownFuture = qp2.X
+            shutdownFuture = Futures.X
         }
         //monitor lock
         synchronized(provider.a) {
@@ -199,16 +199,16 @@ class MultiTypeDelegate(
     }
 
     override fun k(e: Exception?) {
-        (delegate as z95).resumeWith(null)
+        (delegate as AbstractCompletion).resumeWith(null)
     }
 
-    override fun l(context: bw0, capacity: Int, onBufferOverflow: z10): u12 {
-        return nz6.c(this, context, capacity, onBufferOverflow)
+    override fun l(context: bw0, capacity: Int, onBufferOverflow: BufferOverflow): Flow {
+        return SharedFlows.c(this, context, capacity, onBufferOverflow)
     }
 
     // initialize=false keeps static initializers from running. A missing class gives null, not an
     // exception.
-    fun m(str: String): ld2? {
+    fun m(str: String): LookupResult? {
         val classLoader = delegate as ClassLoader
         var cls: Class<*>? = null
         try {
@@ -216,9 +216,9 @@ class MultiTypeDelegate(
         } catch (unused: ClassNotFoundException) {
         }
         if (cls != null) {
-            val resolved = bj8.a(cls)
+            val resolved = ReflectJavaClasses.a(cls)
             if (resolved != null) {
-                return ld2(7, resolved)
+                return LookupResult(7, resolved)
             }
         }
         return null
@@ -255,22 +255,22 @@ class MultiTypeDelegate(
     }
 
     override fun onFailure(call: l50?, throwable: IOException?) {
-        (delegate as bi5).l(throwable)
+        (delegate as ResponseHandler).l(throwable)
     }
 
     override fun onResponse(call: l50?, response: z55?) {
-        (delegate as bi5).k(response)
+        (delegate as ResponseHandler).k(response)
     }
 
-    override suspend fun p(collector: w12) {
+    override suspend fun p(collector: FlowCollector) {
         when(kind) {
-            15 -> (delegate as cj5).p(collector)
+            15 -> (delegate as SharedFlowImpl).p(collector)
             else -> {
                 // Runs the block through a safe collector and releases it afterwards
-                val safeCollector = w95(collector, coroutineContext)
+                val safeCollector = SafeCollector(collector, coroutineContext)
                 // releaseIntercepted runs even if the block throws or is cancelled.
                 try {
-                    (delegate as suspend w12.() -> Unit).invoke(safeCollector)
+                    (delegate as suspend FlowCollector.() -> Unit).invoke(safeCollector)
                 } finally {
                     safeCollector.releaseIntercepted()
                 }
@@ -308,11 +308,11 @@ class MultiTypeDelegate(
 
     // Nested classes resolve recursively through their declaring class's scope. Top-level classes
     // resolve through their package fragment. An unresolved class gives null.
-    fun r(klass: w05): au3? {
+    fun r(klass: ReflectJavaClass): ClassDescriptor? {
         val fqName = klass.c()
         val declaringClass = klass.a.getDeclaringClass()
-        val outerClass: w05? = if (declaringClass != null) {
-            w05(declaringClass)
+        val outerClass: ReflectJavaClass? = if (declaringClass != null) {
+            ReflectJavaClass(declaringClass)
         } else {
             null
         }
@@ -320,12 +320,12 @@ class MultiTypeDelegate(
             // Nested class: look it up in the scope of its outer class
             val outerDescriptor = r(outerClass)
             val scope = outerDescriptor?.N()
-            val classifier = scope?.e(klass.e(), w14.FROM_JAVA_LOADER)
-            if (classifier is au3) {
+            val classifier = scope?.e(klass.e(), NoLookupLocation.FROM_JAVA_LOADER)
+            if (classifier is ClassDescriptor) {
                 return classifier
             }
         } else if (fqName != null) {
-            val packageFragment = io0.A(jo0.d((delegate as n73).c(fqName.b()))) as m73?
+            val packageFragment = io0.A(jo0.d((delegate as PackageFragmentProvider).c(fqName.b()))) as PackageFragmentDescriptor?
             if (packageFragment != null) {
                 val packageScope = packageFragment.m0.d
                 return packageScope.v(klass.e(), klass)
@@ -337,7 +337,7 @@ class MultiTypeDelegate(
     // The error is set only once. Waiters on task.a are woken. A second call reaches ub5.p
     // instead.
     fun s(e: Exception?) {
-        val task = delegate as b16
+        val task = delegate as CompletableTask
         synchronized(task.a) {
             if (!task.b) {
                 task.b = true

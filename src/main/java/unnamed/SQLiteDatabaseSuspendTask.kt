@@ -10,19 +10,19 @@ import kotlin.Unit
  */
 class SQLiteDatabaseSuspendTask(
     val module: SQLiteModule,
-    val input: i05,
-    completion: mu0<Any?>?,
+    val input: TaskInput,
+    completion: Completion<Any?>?,
     val kind: Int
-) : iy5(1, completion), Function1<Any?, Any?> {
+) : SuspendLambda(1, completion), Function1<Any?, Any?> {
     var label: Int = 0
 
     /**
      * The kind is carried over so the fresh instance runs the same branch.
      */
-    override fun create(completion: mu0<*>): mu0<kotlin.Unit> {
+    override fun create(completion: Completion<*>): Completion<kotlin.Unit> {
         when(kind) {
-            0 -> return SQLiteDatabaseSuspendTask(module, input, completion as mu0<Any?>, 0)
-            else -> return SQLiteDatabaseSuspendTask(module, input, completion as mu0<Any?>, 1)
+            0 -> return SQLiteDatabaseSuspendTask(module, input, completion as Completion<Any?>, 0)
+            else -> return SQLiteDatabaseSuspendTask(module, input, completion as Completion<Any?>, 1)
         }
     }
 
@@ -31,20 +31,20 @@ class SQLiteDatabaseSuspendTask(
      */
     override fun invoke(p1: Any?): Any? {
         when(kind) {
-            0 -> return (create(p1 as mu0<*>) as SQLiteDatabaseSuspendTask).invokeSuspend(kotlin.Unit)
-            else -> return (create(p1 as mu0<*>) as SQLiteDatabaseSuspendTask).invokeSuspend(kotlin.Unit)
+            0 -> return (create(p1 as Completion<*>) as SQLiteDatabaseSuspendTask).invokeSuspend(kotlin.Unit)
+            else -> return (create(p1 as Completion<*>) as SQLiteDatabaseSuspendTask).invokeSuspend(kotlin.Unit)
         }
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutine_suspended: Any = lw0.COROUTINE_SUSPENDED
+        val coroutine_suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         when(kind) {
             0 -> {
                 // Label 0 is the first run and label 1 is the resume after suspension. Any other
                 // label is rejected.
                 when (this.label) {
                     0 -> {
-                        nj8.b(result)
+                        ResultFailure.b(result)
                         val name = input.y as String
                         // The label is set before the call, so a resume after suspension lands in
                         // case 1.
@@ -53,7 +53,7 @@ class SQLiteDatabaseSuspendTask(
                             return coroutine_suspended
                         }
                     }
-                    1 -> nj8.b(result)
+                    1 -> ResultFailure.b(result)
                     else -> {
                         ub5.p("call to 'resume' before 'invoke' with coroutine")
                         return null
@@ -64,14 +64,14 @@ class SQLiteDatabaseSuspendTask(
             else -> {
                 when (this.label) {
                     0 -> {
-                        nj8.b(result)
+                        ResultFailure.b(result)
                         val dbName = input.y as String
                         this.label = 1
                         if (module.ensureDatabasePathExistsAsync(dbName, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
-                    1 -> nj8.b(result)
+                    1 -> ResultFailure.b(result)
                     else -> {
                         ub5.p("call to 'resume' before 'invoke' with coroutine")
                         return null

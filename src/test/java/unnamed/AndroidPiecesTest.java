@@ -66,18 +66,18 @@ public class AndroidPiecesTest {
     @Test
     public void c12DeletesOrMakesFolderAndRunsFromLabelZero() throws Exception {
         SQLiteModule m = new SQLiteModule(RuntimeEnvironment.getApplication());
-        new SQLiteDatabaseSuspendTask(m, new i05("sub/a.db"), null, 1).invoke((mu0<Object>) r -> { });
+        new SQLiteDatabaseSuspendTask(m, new TaskInput("sub/a.db"), null, 1).invoke((Completion<Object>) r -> { });
         File db = new File(m.databaseDir, "sub/a.db");
         assertTrue(db.getParentFile().isDirectory());
-        SQLiteDatabaseSuspendTask del = new SQLiteDatabaseSuspendTask(m, new i05("sub/a.db"), null, 0);
+        SQLiteDatabaseSuspendTask del = new SQLiteDatabaseSuspendTask(m, new TaskInput("sub/a.db"), null, 0);
         for (int i = 0; i < 2; i++) {
             assertTrue(db.createNewFile());
-            assertSame(kotlin.Unit.INSTANCE, del.invoke((mu0<Object>) r -> { }));
+            assertSame(kotlin.Unit.INSTANCE, del.invoke((Completion<Object>) r -> { }));
             assertFalse(db.exists());
         }
         Object[] outcome = {null};
-        new SQLiteDatabaseSuspendTask(m, new i05("sub/a.db"), r -> outcome[0] = r, 0).resumeWith(kotlin.Unit.INSTANCE);
-        assertTrue(((nj8) outcome[0]).exception.getMessage().contains("sub/a.db"));
+        new SQLiteDatabaseSuspendTask(m, new TaskInput("sub/a.db"), r -> outcome[0] = r, 0).resumeWith(kotlin.Unit.INSTANCE);
+        assertTrue(((ResultFailure) outcome[0]).exception.getMessage().contains("sub/a.db"));
         del.setLabel(2);
         IllegalStateException e = assertThrows(IllegalStateException.class, () -> del.invokeSuspend(kotlin.Unit.INSTANCE));
         assertEquals("call to 'resume' before 'invoke' with coroutine", e.getMessage());

@@ -51,18 +51,18 @@ public class MultiTypeDelegateTest {
     public void d1StartsWithPostSplashTheme() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.style.Theme_App_PostSplash, (int) ReflectionHelpers.callInstanceMethod(activity, "getThemeResId"));
-        assertTrue(new MultiTypeDelegate(activity).delegate instanceof lo5);
+        assertTrue(new MultiTypeDelegate(activity).delegate instanceof SplashScreenImpl31);
     }
 
     @Test
     public void d2d3KindsAndConstructors() {
         var quirk = new ExtraCroppingQuirk();
-        sb1.a().a.add(quirk);
+        DeviceQuirks.a().a.add(quirk);
         assertSame(quirk, new MultiTypeDelegate(19).delegate);
-        sb1.a().a.clear();
+        DeviceQuirks.a().a.clear();
         assertEquals(20, ((x14) new MultiTypeDelegate(24).delegate).a);
         assertEquals(11, ((tj7) new MultiTypeDelegate(27).delegate).a);
-        assertTrue(new MultiTypeDelegate(29).delegate instanceof b16);
+        assertTrue(new MultiTypeDelegate(29).delegate instanceof CompletableTask);
         assertSame(cq2.r(), new MultiTypeDelegate(3).delegate);
         var factory = new JavaScriptExecutorFactory() {};
         assertSame(factory, new MultiTypeDelegate(factory, new JSBundleLoader() {}).delegate);
@@ -81,7 +81,7 @@ public class MultiTypeDelegateTest {
         var info = new MediaCodec.BufferInfo();
         assertTrue(codec.dequeueOutputBuffer(info, 0) >= 0 || codec.dequeueOutputBuffer(info, 0) >= 0);
         assertEquals(7L, info.presentationTimeUs);
-        d.e(codec.dequeueInputBuffer(0), new bx0(), 9L, 0);
+        d.e(codec.dequeueInputBuffer(0), new CryptoInfo(), 9L, 0);
     }
 
     @Test
@@ -106,9 +106,9 @@ public class MultiTypeDelegateTest {
         assertSame(child, d.w(0));
     }
 
-    private fd0 provider(int state) {
-        fd0 p = new fd0();
-        p.d = new ue0(new CameraConfig(Runnable::run));
+    private ProcessCameraProvider provider(int state) {
+        ProcessCameraProvider p = new ProcessCameraProvider();
+        p.d = new CameraX(new CameraConfig(Runnable::run));
         p.d.p = state;
         p.f.add("use case");
         p.i.add("camera");
@@ -118,12 +118,12 @@ public class MultiTypeDelegateTest {
 
     @Test
     public void d6CameraShutdown() throws Exception {
-        fd0 p = provider(1);
-        ue0 cameraX = p.d;
+        ProcessCameraProvider p = provider(1);
+        CameraX cameraX = p.d;
         new MultiTypeDelegate(0, p).g(null);
         assertEquals(5, cameraX.p);
         assertNull(p.d);
-        assertSame(qp2.X, p.c);
+        assertSame(Futures.X, p.c);
         assertTrue(p.f.isEmpty() && p.i.isEmpty() && p.g.isEmpty());
         p = provider(3);
         cameraX = p.d;
@@ -133,7 +133,7 @@ public class MultiTypeDelegateTest {
         assertTrue(p.c.isDone());
         var initializing = new MultiTypeDelegate(0, provider(2));
         assertThrows(IllegalStateException.class, () -> initializing.g(null));
-        fd0 off = provider(1);
+        ProcessCameraProvider off = provider(1);
         var thread = new Thread(() -> new MultiTypeDelegate(0, off).g(null));
         thread.start();
         while (thread.isAlive()) {
@@ -141,13 +141,13 @@ public class MultiTypeDelegateTest {
             thread.join(10);
         }
         assertTrue(off.f.isEmpty());
-        assertSame(qp2.X, off.c);
+        assertSame(Futures.X, off.c);
     }
 
     @Test
     public void d7FindsClassWithoutInitializing() {
         var d = new MultiTypeDelegate(0, getClass().getClassLoader());
-        assertEquals(Lazy.class, ((w05) d.m(Lazy.class.getName()).b).a);
+        assertEquals(Lazy.class, ((ReflectJavaClass) d.m(Lazy.class.getName()).b).a);
         assertFalse(initialized);
         assertNull(d.m("unnamed.Missing"));
     }
@@ -187,7 +187,7 @@ public class MultiTypeDelegateTest {
     public void d9HandsOnCallResults() {
         var error = new IOException();
         var response = new z55();
-        var d = new MultiTypeDelegate(0, new bi5() {
+        var d = new MultiTypeDelegate(0, new ResponseHandler() {
             public void l(IOException e) { seen.add(e); }
             public void k(z55 r) { seen.add(r); }
         });
@@ -198,21 +198,21 @@ public class MultiTypeDelegateTest {
 
     @Test
     public void d10CollectsFlows() {
-        w12 collector = (value, c) -> seen.add(value);
-        w95[] safe = new w95[1];
-        Function2<w12, Continuation<Object>, Object> block = (c, k) -> {
-            safe[0] = (w95) c;
+        FlowCollector collector = (value, c) -> seen.add(value);
+        SafeCollector[] safe = new SafeCollector[1];
+        Function2<FlowCollector, Continuation<Object>, Object> block = (c, k) -> {
+            safe[0] = (SafeCollector) c;
             throw new IllegalStateException("block");
         };
         var d = new MultiTypeDelegate(0, block);
         assertThrows(IllegalStateException.class, () -> d.p(collector, done));
         assertTrue(safe[0].released);
-        var flow = new cj5(2);
+        var flow = new SharedFlowImpl(2);
         flow.k0[0] = "x";
         flow.size = 1;
         new MultiTypeDelegate(15, flow).p(collector, done);
         assertEquals(List.of("x"), seen);
-        assertSame(d, d.l(new bw0(), 4, new z10()));
+        assertSame(d, d.l(new bw0(), 4, new BufferOverflow()));
     }
 
     static class Outer {
@@ -222,22 +222,22 @@ public class MultiTypeDelegateTest {
 
     @Test
     public void d11ResolvesClasses() {
-        var packages = new n73();
-        var fragment = new m73();
-        au3 test = new au3(), outer = new au3(), inner = new au3();
+        var packages = new PackageFragmentProvider();
+        var fragment = new PackageFragmentDescriptor();
+        ClassDescriptor test = new ClassDescriptor(), outer = new ClassDescriptor(), inner = new ClassDescriptor();
         fragment.m0.d.a.put("MultiTypeDelegateTest", test);
         test.a.a.put("Outer", outer);
         outer.a.a.put("Inner", inner);
         packages.a.put("unnamed", Collections.singletonList(fragment));
         var d = new MultiTypeDelegate(0, packages);
-        assertSame(test, d.r(new w05(getClass())));
-        assertSame(inner, d.r(new w05(Outer.Inner.class)));
-        assertNull(d.r(new w05(String.class)));
+        assertSame(test, d.r(new ReflectJavaClass(getClass())));
+        assertSame(inner, d.r(new ReflectJavaClass(Outer.Inner.class)));
+        assertNull(d.r(new ReflectJavaClass(String.class)));
     }
 
     @Test
     public void d12SetsErrorOnce() {
-        var task = new b16();
+        var task = new CompletableTask();
         task.c.add(() -> seen.add("told"));
         var error = new Exception();
         var d = new MultiTypeDelegate(0, task);
@@ -257,7 +257,7 @@ public class MultiTypeDelegateTest {
         new MultiTypeDelegate(0, new wg4() {
             public void resolve(Object v) { seen.add(v); }
         }).b(bundle);
-        new MultiTypeDelegate(0, new z95() {
+        new MultiTypeDelegate(0, new AbstractCompletion() {
             public void resumeWith(Object r) { seen.add("resumed"); }
         }).k(null);
         assertEquals(List.of(bundle, "resumed"), seen);

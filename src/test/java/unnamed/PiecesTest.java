@@ -27,14 +27,14 @@ public class PiecesTest {
 
     @Test
     public void c9EmitterGivesUpOnlyItsOwnSlot() {
-        cj5 flow = new cj5(4);
+        SharedFlowImpl flow = new SharedFlowImpl(4);
         flow.head = 5;
         flow.size = 3;
-        aj5 mine = new aj5(flow, 7, "x", null), gone = new aj5(flow, 3, "y", null);
+        SharedFlowEmitter mine = new SharedFlowEmitter(flow, 7, "x", null), gone = new SharedFlowEmitter(flow, 3, "y", null);
         flow.k0[6 & 3] = "v";
         flow.k0[3] = mine;
         gone.c();
-        new aj5(flow, 6, "z", null).c();
+        new SharedFlowEmitter(flow, 6, "z", null).c();
         assertEquals(3, flow.size);
         assertSame(mine, flow.k0[3]);
         mine.c();
@@ -45,13 +45,13 @@ public class PiecesTest {
 
     @Test
     public void c10JavaFieldAndMethodOfReferences() throws Exception {
-        assertEquals(PiecesTest.class.getField("size"), aj8.a(new c33(PiecesTest.class, "size")));
-        assertNull(aj8.a(new v23()));
+        assertEquals(PiecesTest.class.getField("size"), ReflectJvmMapping.a(new KPropertyImpl(PiecesTest.class, "size")));
+        assertNull(ReflectJvmMapping.a(new PropertyReference()));
         Method m = PiecesTest.class.getMethod("c10JavaFieldAndMethodOfReferences");
-        assertEquals(m, aj8.b(new n03(new c60(m))));
-        assertNull(aj8.b(new n03(new c60(PiecesTest.class.getConstructor()))));
-        assertNull(aj8.b(new n03(null)));
-        assertNull(aj8.b(new l13()));
+        assertEquals(m, ReflectJvmMapping.b(new KFunctionImpl(new Caller(m))));
+        assertNull(ReflectJvmMapping.b(new KFunctionImpl(new Caller(PiecesTest.class.getConstructor()))));
+        assertNull(ReflectJvmMapping.b(new KFunctionImpl(null)));
+        assertNull(ReflectJvmMapping.b(new FunctionReference()));
     }
 
     @Test

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class CameraXStates {
+
+    /** The ordinal of a state held as ordinal + 1. */
+    public static int v(int state) {
+        return state - 1;
+    }
+
+}

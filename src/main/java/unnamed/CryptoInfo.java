@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.media.MediaCodec;
+
+public class CryptoInfo {
+
+    public final MediaCodec.CryptoInfo i = new MediaCodec.CryptoInfo();
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/** A disposable handle. */
+public interface DisposableHandle {
+
+    void c();
+
+}

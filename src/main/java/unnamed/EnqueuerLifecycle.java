@@ -1,0 +1,11 @@
+package unnamed;
+
+public interface EnqueuerLifecycle {
+
+    void start();
+
+    void flush();
+
+    void shutdown();
+
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorTasks {
+
+    public static void n(Executor executor, Runnable task) {
+        executor.execute(task);
+    }
+
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A flow: collecting it hands each value to the collector. */
+interface Flow {
+    suspend fun p(collector: FlowCollector)
+}

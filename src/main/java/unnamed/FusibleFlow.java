@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FusibleFlow {
+
+    Flow l(bw0 context, int capacity, BufferOverflow onBufferOverflow);
+
+}

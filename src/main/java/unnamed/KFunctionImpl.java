@@ -1,0 +1,16 @@
+package unnamed;
+
+/** A function; n() is its caller, null when it has none. */
+public class KFunctionImpl extends FunctionReference {
+
+    public final Caller caller;
+
+    public KFunctionImpl(Caller caller) {
+        this.caller = caller;
+    }
+
+    public Caller n() {
+        return caller;
+    }
+
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/** A property of a class; n0 finds its backing field once, null when it has none. */
+public class KPropertyImpl extends PropertyReference {
+
+    public final Lazy<Field> n0;
+
+    public KPropertyImpl(Class<?> owner, String name) {
+        n0 = LazyKt.lazy(() -> {
+            try {
+                return owner.getDeclaredField(name);
+            } catch (NoSuchFieldException e) {
+                return null;
+            }
+        });
+    }
+
+}

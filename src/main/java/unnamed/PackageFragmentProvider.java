@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Gives the package fragments of a package name. */
+public class PackageFragmentProvider {
+
+    public final Map<String, List<PackageFragmentDescriptor>> a = new HashMap<>();
+
+    public List<PackageFragmentDescriptor> c(String packageName) {
+        List<PackageFragmentDescriptor> fragments = a.get(packageName);
+        return fragments == null ? new ArrayList<>() : fragments;
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A property reference. */
+public class PropertyReference {
+}

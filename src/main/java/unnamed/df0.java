@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The continuation of an emitter waiting on a shared flow. */
-public class df0 {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-public class fv extends RuntimeException {
-
-    public fv(Throwable cause) {
-        super(cause);
-    }
-
-}

@@ -1,8 +1,0 @@
-package unnamed;
-
-/** A disposable handle. */
-public interface ke1 {
-
-    void c();
-
-}

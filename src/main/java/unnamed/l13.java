@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A function reference. */
-public class l13 {
-}

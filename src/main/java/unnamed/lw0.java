@@ -1,5 +1,0 @@
-package unnamed;
-
-public enum lw0 {
-    COROUTINE_SUSPENDED
-}

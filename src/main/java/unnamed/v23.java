@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A property reference. */
-public class v23 {
-}

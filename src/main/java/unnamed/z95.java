@@ -1,4 +1,0 @@
-package unnamed;
-
-public abstract class z95 implements mu0<Object> {
-}
