@@ -3,7 +3,7 @@ package unnamed;
 /** Makes a future that the resolver completes through its completer. */
 public final class CallbackToFutureAdapter {
 
-    public static ListenableFuture a(FutureResolver resolver) {
+    public static ListenableFuture getFuture(FutureResolver resolver) {
         FutureCompleter completer = new FutureCompleter();
         completer.cancellationFuture = new SettableResult();
         CompleterFuture future = new CompleterFuture(completer);

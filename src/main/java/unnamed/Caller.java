@@ -11,7 +11,7 @@ public class Caller {
         this.member = member;
     }
 
-    public Member b() {
+    public Member getMember() {
         return member;
     }
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import java.util.concurrent.Executor;
 
-/** CameraX's configuration: n is the camera executor. */
+/** CameraX's configuration and its camera executor. */
 public class CameraConfig {
 
-    public final Executor n;
+    public final Executor cameraExecutor;
 
     public CameraConfig(Executor executor) {
-        n = executor;
+        cameraExecutor = executor;
     }
 
 }

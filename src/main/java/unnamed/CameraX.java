@@ -3,22 +3,22 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
-/** CameraX: p is its state (CameraXStates.v), q its shutdown future, r its initialization future. */
+/** CameraX: its state (see CameraXStates), its shutdown future and its initialization future. */
 public class CameraX {
 
-    public final Object b = new Object();
-    public final Handler e = new Handler(Looper.getMainLooper());
-    public final CameraConfig n;
-    public int p;
-    public ListenableFuture q;
-    public ListenableFuture r;
+    public final Object lock = new Object();
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public final CameraConfig config;
+    public int state;
+    public ListenableFuture shutdownFuture;
+    public ListenableFuture initFuture;
 
     public CameraX(CameraConfig config) {
-        n = config;
+        this.config = config;
     }
 
     /** Stops a pending initialization. */
-    public static void a(ListenableFuture initFuture) {
+    public static void cancelInitialization(ListenableFuture initFuture) {
         if (initFuture != null) {
             initFuture.cancel(false);
         }

@@ -1,12 +1,12 @@
 package unnamed;
 
-/** A class descriptor; a its member scope. */
+/** A class descriptor and its member scope. */
 public class ClassDescriptor {
 
-    public final DescriptorScope a = new DescriptorScope();
+    public final DescriptorScope memberScope = new DescriptorScope();
 
-    public DescriptorScope N() {
-        return a;
+    public DescriptorScope getMemberScope() {
+        return memberScope;
     }
 
 }

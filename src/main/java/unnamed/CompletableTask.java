@@ -6,16 +6,16 @@ import java.util.List;
 /** A task: done once, with its error; its listeners are told when it completes. */
 public class CompletableTask {
 
-    public final Object a = new Object();
-    public boolean b;
-    public final List<Runnable> c = new ArrayList<>();
-    public Exception e;
+    public final Object lock = new Object();
+    public boolean complete;
+    public final List<Runnable> listeners = new ArrayList<>();
+    public Exception exception;
 
-    public void e() {
-        for (Runnable listener : c) {
+    public void notifyListeners() {
+        for (Runnable listener : listeners) {
             listener.run();
         }
-        c.clear();
+        listeners.clear();
     }
 
 }

@@ -4,21 +4,21 @@ import java.util.concurrent.CountDownLatch;
 
 public class CountDownRunnable implements Runnable {
 
-    private final Runnable a;
-    private final int b;
-    private final CountDownLatch c;
+    private final Runnable action;
+    private final int kind;
+    private final CountDownLatch latch;
 
     public CountDownRunnable(Runnable action, int kind, CountDownLatch latch) {
-        a = action;
-        b = kind;
-        c = latch;
+        this.action = action;
+        this.kind = kind;
+        this.latch = latch;
     }
 
     /** Kind 11: runs the action, then counts down. */
     @Override
     public void run() {
-        a.run();
-        c.countDown();
+        action.run();
+        latch.countDown();
     }
 
 }

@@ -4,6 +4,6 @@ import android.media.MediaCodec;
 
 public class CryptoInfo {
 
-    public final MediaCodec.CryptoInfo i = new MediaCodec.CryptoInfo();
+    public final MediaCodec.CryptoInfo frameworkCryptoInfo = new MediaCodec.CryptoInfo();
 
 }

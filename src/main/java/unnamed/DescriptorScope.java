@@ -6,14 +6,14 @@ import java.util.Map;
 /** Classifiers by name. */
 public class DescriptorScope {
 
-    public final Map<String, ClassDescriptor> a = new HashMap<>();
+    public final Map<String, ClassDescriptor> classifiers = new HashMap<>();
 
-    public Object e(String name, NoLookupLocation location) {
-        return a.get(name);
+    public Object getContributedClassifier(String name, NoLookupLocation location) {
+        return classifiers.get(name);
     }
 
-    public ClassDescriptor v(String name, ReflectJavaClass klass) {
-        return a.get(name);
+    public ClassDescriptor findClassifierByJavaClass(String name, ReflectJavaClass klass) {
+        return classifiers.get(name);
     }
 
 }

@@ -6,16 +6,16 @@ import java.util.List;
 /** The device's quirks. */
 public final class DeviceQuirks {
 
-    private static final DeviceQuirks c = new DeviceQuirks();
+    private static final DeviceQuirks INSTANCE = new DeviceQuirks();
 
-    public final List<Object> a = new ArrayList<>();
+    public final List<Object> quirks = new ArrayList<>();
 
-    public static DeviceQuirks a() {
-        return c;
+    public static DeviceQuirks getInstance() {
+        return INSTANCE;
     }
 
-    public Object b(Class<?> quirkClass) {
-        for (Object quirk : a) {
+    public Object get(Class<?> quirkClass) {
+        for (Object quirk : quirks) {
             if (quirkClass.isInstance(quirk)) {
                 return quirk;
             }

@@ -3,6 +3,6 @@ package unnamed;
 /** A disposable handle. */
 public interface DisposableHandle {
 
-    void c();
+    void dispose();
 
 }

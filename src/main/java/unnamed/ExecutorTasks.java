@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 
 public final class ExecutorTasks {
 
-    public static void n(Executor executor, Runnable task) {
+    public static void execute(Executor executor, Runnable task) {
         executor.execute(task);
     }
 

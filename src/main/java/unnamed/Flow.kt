@@ -2,5 +2,5 @@ package unnamed
 
 /** A flow: collecting it hands each value to the collector. */
 interface Flow {
-    suspend fun p(collector: FlowCollector)
+    suspend fun collect(collector: FlowCollector)
 }

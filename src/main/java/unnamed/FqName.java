@@ -2,16 +2,16 @@ package unnamed;
 
 public class FqName {
 
-    public final String a;
+    public final String name;
 
     public FqName(String name) {
-        a = name;
+        this.name = name;
     }
 
     /** The parent name, "" at the root. */
-    public String b() {
-        int dot = a.lastIndexOf('.');
-        return dot < 0 ? "" : a.substring(0, dot);
+    public String parentName() {
+        int dot = name.lastIndexOf('.');
+        return dot < 0 ? "" : name.substring(0, dot);
     }
 
 }

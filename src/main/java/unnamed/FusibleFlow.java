@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface FusibleFlow {
 
-    Flow l(bw0 context, int capacity, BufferOverflow onBufferOverflow);
+    Flow fuse(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 
 }

@@ -3,6 +3,6 @@ package unnamed;
 public final class Futures {
 
     /** A future already done with null. */
-    public static final ListenableFuture X = ImmediateFutures.immediate(null);
+    public static final ListenableFuture IMMEDIATE_NULL = ImmediateFutures.immediate(null);
 
 }

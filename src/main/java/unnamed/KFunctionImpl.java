@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A function; n() is its caller, null when it has none. */
+/** A function; getCaller() is its caller, null when it has none. */
 public class KFunctionImpl extends FunctionReference {
 
     public final Caller caller;
@@ -9,7 +9,7 @@ public class KFunctionImpl extends FunctionReference {
         this.caller = caller;
     }
 
-    public Caller n() {
+    public Caller getCaller() {
         return caller;
     }
 

@@ -5,13 +5,13 @@ import java.lang.reflect.Field;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-/** A property of a class; n0 finds its backing field once, null when it has none. */
+/** A property of a class; javaField finds its backing field once, null when it has none. */
 public class KPropertyImpl extends PropertyReference {
 
-    public final Lazy<Field> n0;
+    public final Lazy<Field> javaField;
 
     public KPropertyImpl(Class<?> owner, String name) {
-        n0 = LazyKt.lazy(() -> {
+        javaField = LazyKt.lazy(() -> {
             try {
                 return owner.getDeclaredField(name);
             } catch (NoSuchFieldException e) {

@@ -2,12 +2,12 @@ package unnamed;
 
 public class LookupResult {
 
-    public final int a;
-    public final Object b;
+    public final int kind;
+    public final Object value;
 
     public LookupResult(int kind, Object value) {
-        a = kind;
-        b = value;
+        this.kind = kind;
+        this.value = value;
     }
 
 }

@@ -2,10 +2,10 @@ package unnamed;
 
 public interface MediaCodecBufferEnqueuer {
 
-    void d(android.os.Bundle bundle);
+    void setParameters(android.os.Bundle bundle);
 
-    void e(int index, CryptoInfo info, long timeUs, int flags);
+    void queueSecureInputBuffer(int index, CryptoInfo info, long timeUs, int flags);
 
-    void h(int index, int size, long timeUs, int flags);
+    void queueInputBuffer(int index, int size, long timeUs, int flags);
 
 }

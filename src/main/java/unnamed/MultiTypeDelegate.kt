@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
+import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 
 import com.facebook.react.bridge.JSBundleLoader
@@ -17,11 +18,10 @@ import com.facebook.react.bridge.JavaScriptExecutorFactory
 import id.velritec.app.MainActivity
 
 import java.io.IOException
-import java.util.HashMap
-import java.util.HashSet
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -55,7 +55,7 @@ class MultiTypeDelegate(
     // Kinds 19, 24, 27 and 29 get their own delegate. Every other kind falls back to cq2.r().
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
-            19 -> delegate = DeviceQuirks.a().b(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
+            19 -> delegate = DeviceQuirks.getInstance().get(ExtraCroppingQuirk::class.java) as ExtraCroppingQuirk?
             24 -> delegate = x14(20)
             27 -> delegate = tj7(11)
             29 -> delegate = CompletableTask()
@@ -63,22 +63,23 @@ class MultiTypeDelegate(
         }
     }
 
-    // API 31 and above uses SplashScreenImpl31, older versions use SplashScreenImpl. H() runs before the instance is stored.
+    // API 31 and above uses SplashScreenImpl31, older versions use SplashScreenImpl. install() runs
+    // before the instance is stored.
     constructor(activity: MainActivity) : this(25, null) {
         val instance: SplashScreenImpl = if (Build.VERSION.SDK_INT >= 31) {
             SplashScreenImpl31(activity)
         } else {
             SplashScreenImpl(activity)
         }
-        instance.H()
+        instance.install()
         delegate = instance
     }
 
-    // Both arguments go through k27.c, but only the executor factory is kept as the delegate.
+    // Both arguments go through Preconditions.checkNotNull, but only the executor factory is kept as the delegate.
     constructor(executorFactory: JavaScriptExecutorFactory, jSBundleLoader: JSBundleLoader) : this(14, null) {
-        k27.c(executorFactory)
+        Preconditions.checkNotNull(executorFactory)
         delegate = executorFactory
-        k27.c(jSBundleLoader)
+        Preconditions.checkNotNull(jSBundleLoader)
     }
 
 
@@ -89,7 +90,7 @@ class MultiTypeDelegate(
 
 
     override fun a(any: Any?, value: Any?): Any? {
-        return (delegate as w82).apply_3(value)
+        return (delegate as w82).apply(value)
     }
 
     override fun b(bundle: Bundle?) {
@@ -100,18 +101,18 @@ class MultiTypeDelegate(
         
     }
 
-    override fun d(bundle: Bundle?) {
+    override fun setParameters(bundle: Bundle?) {
         (delegate as MediaCodec).setParameters(bundle)
     }
 
-    override fun e(i: Int, info: CryptoInfo, j: Long, i2: Int) {
-        (delegate as MediaCodec).queueSecureInputBuffer(i, 0, info.i, j, i2)
+    override fun queueSecureInputBuffer(index: Int, info: CryptoInfo, presentationTimeUs: Long, flags: Int) {
+        (delegate as MediaCodec).queueSecureInputBuffer(index, 0, info.frameworkCryptoInfo, presentationTimeUs, flags)
     }
 
     // Left edge minus the inset and the left margin, e.g. left 100, inset 8, margin 4 gives 88.
-    override fun f(view: View): Int {
-        val layoutParams = view.layoutParams as nz4
-        return view.getLeft() - (view.layoutParams as nz4).b.left - layoutParams.leftMargin
+    override fun getChildStart(view: View): Int {
+        val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+        return view.getLeft() - layoutParams.mDecorInsets.left - layoutParams.leftMargin
     }
 
     override fun flush() {
@@ -123,11 +124,11 @@ class MultiTypeDelegate(
     override fun g(exception: Throwable?) {
         val provider = delegate as ProcessCameraProvider
         val action = UnbindAllTask(22, provider)
-        if (Threads.b()) {
+        if (Threads.isMainThread()) {
             action.run()
         } else {
             val latch = CountDownLatch(1)
-            jf8.g("Unable to post to main thread", Handler(Looper.getMainLooper()).post(CountDownRunnable(action, 11, latch)))
+            Preconditions.checkState("Unable to post to main thread", Handler(Looper.getMainLooper()).post(CountDownRunnable(action, 11, latch)))
             try {
                 // This waits at most 30 seconds. A timeout throws, and an interrupt is rethrown
                 // wrapped by InterruptedRuntimeException.
@@ -135,63 +136,60 @@ class MultiTypeDelegate(
                     throw IllegalStateException("Timeout to wait main thread execution")
                 }
             } catch (ex: InterruptedException) {
-                throw InterruptedRuntimeException(ex as Throwable)
+                throw InterruptedRuntimeException(ex)
             }
         }
-        val cameraX = provider.d as CameraX?
+        val cameraX = provider.cameraX
         val shutdownFuture: ListenableFuture
         if (cameraX != null) {
-            val config = cameraX.n
-            ExecutorTasks.n(config.n, ReleaseCamerasTask(1, provider))
-            val cameraX2 = provider.d as CameraX
-            val lock: Any = cameraX2.b as Any
+            ExecutorTasks.execute(cameraX.config.cameraExecutor, ReleaseCamerasTask(1, provider))
             //monitor lock
-            synchronized(lock) {
+            synchronized(cameraX.lock) {
                 // Messages posted with the "retry_token" token are removed under the same lock as
                 // the state change.
-                cameraX2.e.removeCallbacksAndMessages("retry_token")
-                // State 0 goes straight to 5 with Futures.X. State 1 throws. States 2 and 3 move to 5
-                // and start a new shutdown future. Any other state returns the future already
-                // stored in q.
-                val state = CameraXStates.v(cameraX2.p)
+                cameraX.handler.removeCallbacksAndMessages("retry_token")
+                // State 0 goes straight to 5 with Futures.IMMEDIATE_NULL. State 1 throws. States 2 and
+                // 3 move to 5 and start a new shutdown future. Any other state returns the future
+                // already stored in shutdownFuture.
+                val state = CameraXStates.ordinal(cameraX.state)
                 if (state != 0) {
                     if (state == 1) {
                         throw IllegalStateException("CameraX could not be shutdown when it is initializing.")
                     }
                     if (state == 2 || state == 3) {
-                        cameraX2.p = 5
-                        CameraX.a(cameraX2.r)
-                        cameraX2.q = CallbackToFutureAdapter.a(ShutdownResolver(
+                        cameraX.state = 5
+                        CameraX.cancelInitialization(cameraX.initFuture)
+                        cameraX.shutdownFuture = CallbackToFutureAdapter.getFuture(ShutdownResolver(
                             9,
-                            cameraX2
+                            cameraX
                         ))
                     }
-                    shutdownFuture = cameraX2.q
+                    shutdownFuture = cameraX.shutdownFuture
                 } else {
-                    cameraX2.p = 5
-                    shutdownFuture = Futures.X
+                    cameraX.state = 5
+                    shutdownFuture = Futures.IMMEDIATE_NULL
                 }
             }
         } else {
-            shutdownFuture = Futures.X
+            shutdownFuture = Futures.IMMEDIATE_NULL
         }
         //monitor lock
-        synchronized(provider.a) {
-            provider.b = null
-            provider.c = shutdownFuture
-            (provider.g as HashMap<*, *>).clear()
-            (provider.h as HashSet<*>).clear()
+        synchronized(provider.lock) {
+            provider.configProvider = null
+            provider.shutdownFuture = shutdownFuture
+            provider.cameraInfoMap.clear()
+            provider.configuredCameraIds.clear()
         }
-        // This is called only after provider.a has been released.
-        provider.g(null, null)
+        // This is called only after provider.lock has been released.
+        provider.setCameraX(null, null)
     }
 
-    override fun h(i: Int, i2: Int, j: Long, i3: Int) {
-        (delegate as MediaCodec).queueInputBuffer(i, 0, i2, j, i3)
+    override fun queueInputBuffer(index: Int, size: Int, presentationTimeUs: Long, flags: Int) {
+        (delegate as MediaCodec).queueInputBuffer(index, 0, size, presentationTimeUs, flags)
     }
 
-    override fun i(): Int {
-        return (delegate as mz4).E()
+    override fun getParentStart(): Int {
+        return (delegate as RecyclerView.LayoutManager).getPaddingLeft()
     }
 
     override fun j() {
@@ -202,13 +200,13 @@ class MultiTypeDelegate(
         (delegate as AbstractCompletion).resumeWith(null)
     }
 
-    override fun l(context: bw0, capacity: Int, onBufferOverflow: BufferOverflow): Flow {
-        return SharedFlows.c(this, context, capacity, onBufferOverflow)
+    override fun fuse(context: CoroutineContext, capacity: Int, onBufferOverflow: BufferOverflow): Flow {
+        return SharedFlows.fuseSharedFlow(this, context, capacity, onBufferOverflow)
     }
 
     // initialize=false keeps static initializers from running. A missing class gives null, not an
     // exception.
-    fun m(str: String): LookupResult? {
+    fun findClass(str: String): LookupResult? {
         val classLoader = delegate as ClassLoader
         var cls: Class<*>? = null
         try {
@@ -216,7 +214,7 @@ class MultiTypeDelegate(
         } catch (unused: ClassNotFoundException) {
         }
         if (cls != null) {
-            val resolved = ReflectJavaClasses.a(cls)
+            val resolved = ReflectJavaClasses.create(cls)
             if (resolved != null) {
                 return LookupResult(7, resolved)
             }
@@ -228,43 +226,43 @@ class MultiTypeDelegate(
         return pi(delegate as Resources?, nc6.b)
     }
 
-    override fun n(): Int {
-        val layoutManager = delegate as mz4
-        return layoutManager.n - layoutManager.F()
+    override fun getParentEnd(): Int {
+        val layoutManager = delegate as RecyclerView.LayoutManager
+        return layoutManager.mWidth - layoutManager.getPaddingRight()
     }
 
-    fun o(holder: b05, preInfo: ai?, postInfo: ai?) {
+    fun animateAppearance(holder: RecyclerView.ViewHolder, preInfo: RecyclerView.ItemAnimator.ItemHolderInfo?, postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
-        holder.n(false)
-        val animator = recyclerView.P0 as z41
+        holder.setIsRecyclable(false)
+        val animator = recyclerView.mItemAnimator as DefaultItemAnimator
         val started: Boolean
         // If preInfo is non-null, postInfo must be non-null, or the !! throws.
-        if (preInfo != null && (preInfo.a != postInfo!!.a || preInfo.b != postInfo.b)) {
-            started = animator.g(holder, preInfo.a, preInfo.b, postInfo.a, postInfo.b)
+        if (preInfo != null && (preInfo.left != postInfo!!.left || preInfo.top != postInfo.top)) {
+            started = animator.animateMove(holder, preInfo.left, preInfo.top, postInfo.left, postInfo.top)
         } else {
             // No movement to animate: fade the view in instead
-            animator.l(holder)
-            holder.a.setAlpha(0.0f)
-            animator.i.add(holder)
+            animator.resetAnimation(holder)
+            holder.itemView.setAlpha(0.0f)
+            animator.mPendingAdditions.add(holder)
             started = true
         }
         if (started) {
-            // T() is called only when the animator reports it took the holder.
-            recyclerView.T()
+            // postAnimationRunner() is called only when the animator reports it took the holder.
+            recyclerView.postAnimationRunner()
         }
     }
 
     override fun onFailure(call: l50?, throwable: IOException?) {
-        (delegate as ResponseHandler).l(throwable)
+        (delegate as ResponseHandler).onFailure(throwable)
     }
 
     override fun onResponse(call: l50?, response: z55?) {
-        (delegate as ResponseHandler).k(response)
+        (delegate as ResponseHandler).onResponse(response)
     }
 
-    override suspend fun p(collector: FlowCollector) {
+    override suspend fun collect(collector: FlowCollector) {
         when(kind) {
-            15 -> (delegate as SharedFlowImpl).p(collector)
+            15 -> (delegate as SharedFlowImpl).collect(collector)
             else -> {
                 // Runs the block through a safe collector and releases it afterwards
                 val safeCollector = SafeCollector(collector, coroutineContext)
@@ -278,39 +276,39 @@ class MultiTypeDelegate(
         }
     }
 
-    fun q(holder: b05, preInfo: ai, postInfo: ai?) {
+    fun animateDisappearance(holder: RecyclerView.ViewHolder, preInfo: RecyclerView.ItemAnimator.ItemHolderInfo, postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
-        recyclerView.i0.m(holder)
-        recyclerView.f(holder)
-        holder.n(false)
-        val animator = recyclerView.P0 as z41
-        val oldLeft = preInfo.a
-        val oldTop = preInfo.b
-        val itemView: View = holder.a
+        recyclerView.mRecycler.unscrapView(holder)
+        recyclerView.addAnimatingView(holder)
+        holder.setIsRecyclable(false)
+        val animator = recyclerView.mItemAnimator as DefaultItemAnimator
+        val oldLeft = preInfo.left
+        val oldTop = preInfo.top
+        val itemView: View = holder.itemView
         // With no postInfo, the view's current position is the target.
-        val newLeft = if (postInfo == null) itemView.getLeft() else postInfo.a
-        val newTop = if (postInfo == null) itemView.getTop() else postInfo.b
+        val newLeft = if (postInfo == null) itemView.getLeft() else postInfo.left
+        val newTop = if (postInfo == null) itemView.getTop() else postInfo.top
         val started: Boolean
         // The view is laid out at the target before animating from the old position. Holders where
-        // h() is true never move.
-        if (!holder.h() && (oldLeft != newLeft || oldTop != newTop)) {
+        // shouldIgnore() is true never move.
+        if (!holder.shouldIgnore() && (oldLeft != newLeft || oldTop != newTop)) {
             itemView.layout(newLeft, newTop, itemView.getWidth() + newLeft, itemView.getHeight() + newTop)
-            started = animator.g(holder, oldLeft, oldTop, newLeft, newTop)
+            started = animator.animateMove(holder, oldLeft, oldTop, newLeft, newTop)
         } else {
-            animator.l(holder)
-            animator.h.add(holder)
+            animator.resetAnimation(holder)
+            animator.mPendingRemovals.add(holder)
             started = true
         }
         if (started) {
-            recyclerView.T()
+            recyclerView.postAnimationRunner()
         }
     }
 
     // Nested classes resolve recursively through their declaring class's scope. Top-level classes
     // resolve through their package fragment. An unresolved class gives null.
-    fun r(klass: ReflectJavaClass): ClassDescriptor? {
-        val fqName = klass.c()
-        val declaringClass = klass.a.getDeclaringClass()
+    fun resolveClass(klass: ReflectJavaClass): ClassDescriptor? {
+        val fqName = klass.getFqName()
+        val declaringClass = klass.klass.getDeclaringClass()
         val outerClass: ReflectJavaClass? = if (declaringClass != null) {
             ReflectJavaClass(declaringClass)
         } else {
@@ -318,36 +316,36 @@ class MultiTypeDelegate(
         }
         if (outerClass != null) {
             // Nested class: look it up in the scope of its outer class
-            val outerDescriptor = r(outerClass)
-            val scope = outerDescriptor?.N()
-            val classifier = scope?.e(klass.e(), NoLookupLocation.FROM_JAVA_LOADER)
+            val outerDescriptor = resolveClass(outerClass)
+            val scope = outerDescriptor?.getMemberScope()
+            val classifier = scope?.getContributedClassifier(klass.getName(), NoLookupLocation.FROM_JAVA_LOADER)
             if (classifier is ClassDescriptor) {
                 return classifier
             }
         } else if (fqName != null) {
-            val packageFragment = io0.A(jo0.d((delegate as PackageFragmentProvider).c(fqName.b()))) as PackageFragmentDescriptor?
+            val packageFragment = (delegate as PackageFragmentProvider).getPackageFragments(fqName.parentName()).toList().firstOrNull()
             if (packageFragment != null) {
-                val packageScope = packageFragment.m0.d
-                return packageScope.v(klass.e(), klass)
+                val packageScope = packageFragment.memberScope.javaScope
+                return packageScope.findClassifierByJavaClass(klass.getName(), klass)
             }
         }
         return null
     }
 
-    // The error is set only once. Waiters on task.a are woken. A second call reaches ub5.p
-    // instead.
-    fun s(e: Exception?) {
+    // The error is set only once. Waiters on task.lock are woken. A second call throws
+    // IllegalStateException instead.
+    fun setException(e: Exception?) {
         val task = delegate as CompletableTask
-        synchronized(task.a) {
-            if (!task.b) {
-                task.b = true
-                task.e = e
-                (task.a as java.lang.Object).notifyAll()
-                task.e()
+        synchronized(task.lock) {
+            if (!task.complete) {
+                task.complete = true
+                task.exception = e
+                (task.lock as java.lang.Object).notifyAll()
+                task.notifyListeners()
                 return
             }
         }
-        ub5.p("Cannot set the error on a completed task.")
+        error("Cannot set the error on a completed task.")
     }
 
     override fun shutdown() {
@@ -358,13 +356,13 @@ class MultiTypeDelegate(
         
     }
 
-    override fun w(i: Int): View? {
-        return (delegate as mz4).u(i)
+    override fun getChildAt(index: Int): View? {
+        return (delegate as RecyclerView.LayoutManager).getChildAt(index)
     }
 
     // Right edge plus the inset and the right margin, e.g. right 300, inset 8, margin 4 gives 312.
-    override fun y(view: View): Int {
-        val layoutParams = view.layoutParams as nz4
-        return view.getRight() + (view.layoutParams as nz4).b.right + layoutParams.rightMargin
+    override fun getChildEnd(view: View): Int {
+        val layoutParams = view.layoutParams as RecyclerView.LayoutParams
+        return view.getRight() + layoutParams.mDecorInsets.right + layoutParams.rightMargin
     }
 }

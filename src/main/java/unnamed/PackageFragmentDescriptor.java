@@ -3,6 +3,6 @@ package unnamed;
 /** A package fragment. */
 public class PackageFragmentDescriptor {
 
-    public final PackageMembers m0 = new PackageMembers();
+    public final PackageMembers memberScope = new PackageMembers();
 
 }

@@ -8,10 +8,10 @@ import java.util.Map;
 /** Gives the package fragments of a package name. */
 public class PackageFragmentProvider {
 
-    public final Map<String, List<PackageFragmentDescriptor>> a = new HashMap<>();
+    public final Map<String, List<PackageFragmentDescriptor>> fragmentsByPackage = new HashMap<>();
 
-    public List<PackageFragmentDescriptor> c(String packageName) {
-        List<PackageFragmentDescriptor> fragments = a.get(packageName);
+    public List<PackageFragmentDescriptor> getPackageFragments(String packageName) {
+        List<PackageFragmentDescriptor> fragments = fragmentsByPackage.get(packageName);
         return fragments == null ? new ArrayList<>() : fragments;
     }
 

@@ -2,6 +2,6 @@ package unnamed;
 
 public class PackageMembers {
 
-    public final DescriptorScope d = new DescriptorScope();
+    public final DescriptorScope javaScope = new DescriptorScope();
 
 }

@@ -7,22 +7,22 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-/** The camera provider: d its CameraX, f its bound use cases, i its cameras in use. */
+/** The camera provider: its CameraX, its bound use cases and its cameras in use. */
 public class ProcessCameraProvider {
 
-    public final Object a = new Object();
-    public Object b;
-    public ListenableFuture c;
-    public CameraX d;
-    public Context e;
-    public final List<Object> f = new ArrayList<>();
-    public final HashMap<Object, Object> g = new HashMap<>();
-    public final HashSet<Object> h = new HashSet<>();
-    public final List<Object> i = new ArrayList<>();
+    public final Object lock = new Object();
+    public Object configProvider;
+    public ListenableFuture shutdownFuture;
+    public CameraX cameraX;
+    public Context context;
+    public final List<Object> useCases = new ArrayList<>();
+    public final HashMap<Object, Object> cameraInfoMap = new HashMap<>();
+    public final HashSet<Object> configuredCameraIds = new HashSet<>();
+    public final List<Object> camerasInUse = new ArrayList<>();
 
-    public void g(CameraX cameraX, Context context) {
-        d = cameraX;
-        e = context;
+    public void setCameraX(CameraX cameraX, Context context) {
+        this.cameraX = cameraX;
+        this.context = context;
     }
 
 }

@@ -3,20 +3,20 @@ package unnamed;
 /** A Java class seen by reflection. */
 public class ReflectJavaClass {
 
-    public final Class<?> a;
+    public final Class<?> klass;
 
     public ReflectJavaClass(Class<?> cls) {
-        a = cls;
+        klass = cls;
     }
 
     /** Null for local and anonymous classes. */
-    public FqName c() {
-        String name = a.getCanonicalName();
+    public FqName getFqName() {
+        String name = klass.getCanonicalName();
         return name == null ? null : new FqName(name);
     }
 
-    public String e() {
-        return a.getSimpleName();
+    public String getName() {
+        return klass.getSimpleName();
     }
 
 }

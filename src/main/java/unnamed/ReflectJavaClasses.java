@@ -2,7 +2,7 @@ package unnamed;
 
 public final class ReflectJavaClasses {
 
-    public static ReflectJavaClass a(Class<?> cls) {
+    public static ReflectJavaClass create(Class<?> cls) {
         return new ReflectJavaClass(cls);
     }
 

@@ -6,35 +6,35 @@ import java.lang.reflect.Method;
 
 public abstract class ReflectJvmMapping {
 
-    public static final Field a(PropertyReference r) {
+    public static final Field getJavaField(PropertyReference r) {
 
         // A null r throws NullPointerException here.
         r.getClass();
 
-        KPropertyImpl o = ReflectionUtil.c(r);
+        KPropertyImpl property = ReflectionUtil.asKPropertyImpl(r);
         // A null lookup result gives null.
-        return o != null ? (Field) o.n0.getValue() : null;
+        return property != null ? property.javaField.getValue() : null;
 
     }
 
-    public static final Method b(FunctionReference r) {
+    public static final Method getJavaMethod(FunctionReference r) {
 
         r.getClass();
 
-        KFunctionImpl functionHolder = ReflectionUtil.a(r);
+        KFunctionImpl function = ReflectionUtil.asKFunctionImpl(r);
 
-        Caller o;
+        Caller caller;
 
-        Member m;
+        Member member;
 
-        if (functionHolder != null) {
+        if (function != null) {
 
-            o = functionHolder.n();
+            caller = function.getCaller();
 
-            m = o != null ? o.b() : null;
+            member = caller != null ? caller.getMember() : null;
 
             // Members that are not Methods yield null.
-            if (m instanceof Method) return (Method) m;
+            if (member instanceof Method) return (Method) member;
 
         }
 

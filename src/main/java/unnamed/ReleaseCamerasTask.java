@@ -2,18 +2,18 @@ package unnamed;
 
 public class ReleaseCamerasTask implements Runnable {
 
-    private final int a;
-    private final Object b;
+    private final int kind;
+    private final Object owner;
 
     public ReleaseCamerasTask(int kind, Object owner) {
-        a = kind;
-        b = owner;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /** Kind 1: releases the provider's cameras. */
     @Override
     public void run() {
-        ((ProcessCameraProvider) b).i.clear();
+        ((ProcessCameraProvider) owner).camerasInUse.clear();
     }
 
 }

@@ -5,8 +5,8 @@ import java.io.IOException;
 /** Takes a call's response or its error. */
 public abstract class ResponseHandler {
 
-    public abstract void l(IOException e);
+    public abstract void onFailure(IOException e);
 
-    public abstract void k(z55 response);
+    public abstract void onResponse(z55 response);
 
 }

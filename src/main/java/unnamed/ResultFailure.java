@@ -10,7 +10,7 @@ public final class ResultFailure {
     }
 
     /** Throws the exception of a failed result. */
-    public static void b(Object result) {
+    public static void throwOnFailure(Object result) {
         if (result instanceof ResultFailure) ResultFailure.<RuntimeException>sneaky(((ResultFailure) result).exception);
     }
 

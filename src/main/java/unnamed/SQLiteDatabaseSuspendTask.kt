@@ -5,7 +5,7 @@ import expo.modules.sqlite.SQLiteModule
 import kotlin.Unit
 
 /**
- * Kind 0 deletes the database named by input.y. Any other kind ensures that database's path
+ * Kind 0 deletes the database named by input.value. Any other kind ensures that database's path
  * exists.
  */
 class SQLiteDatabaseSuspendTask(
@@ -44,8 +44,8 @@ class SQLiteDatabaseSuspendTask(
                 // label is rejected.
                 when (this.label) {
                     0 -> {
-                        ResultFailure.b(result)
-                        val name = input.y as String
+                        ResultFailure.throwOnFailure(result)
+                        val name = input.value as String
                         // The label is set before the call, so a resume after suspension lands in
                         // case 1.
                         this.label = 1
@@ -53,10 +53,9 @@ class SQLiteDatabaseSuspendTask(
                             return coroutine_suspended
                         }
                     }
-                    1 -> ResultFailure.b(result)
+                    1 -> ResultFailure.throwOnFailure(result)
                     else -> {
-                        ub5.p("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return kotlin.Unit
@@ -64,17 +63,16 @@ class SQLiteDatabaseSuspendTask(
             else -> {
                 when (this.label) {
                     0 -> {
-                        ResultFailure.b(result)
-                        val dbName = input.y as String
+                        ResultFailure.throwOnFailure(result)
+                        val dbName = input.value as String
                         this.label = 1
                         if (module.ensureDatabasePathExistsAsync(dbName, this) === coroutine_suspended) {
                             return coroutine_suspended
                         }
                     }
-                    1 -> ResultFailure.b(result)
+                    1 -> ResultFailure.throwOnFailure(result)
                     else -> {
-                        ub5.p("call to 'resume' before 'invoke' with coroutine")
-                        return null
+                        error("call to 'resume' before 'invoke' with coroutine")
                     }
                 }
                 return kotlin.Unit

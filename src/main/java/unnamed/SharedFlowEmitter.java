@@ -2,45 +2,41 @@ package unnamed;
 
 public final class SharedFlowEmitter implements DisposableHandle {
 
-    public final SharedFlowImpl x;
+    public final SharedFlowImpl flow;
 
-    public final long y;
+    public final long index;
 
-    public final Object X;
+    public final Object value;
 
-    public final CancellableContinuation Y;
+    public final CancellableContinuation cont;
 
-    public SharedFlowEmitter(SharedFlowImpl buffer, long index, Object element, CancellableContinuation release) {
-        this.x = buffer;
-        this.y = index;
-        this.X = element;
-        this.Y = release;
+    public SharedFlowEmitter(SharedFlowImpl flow, long index, Object value, CancellableContinuation cont) {
+        this.flow = flow;
+        this.index = index;
+        this.value = value;
+        this.cont = cont;
     }
 
     @Override
-    public final void c() {
+    public final void dispose() {
 
-        SharedFlowImpl r = this.x;
-        synchronized (r) {
+        SharedFlowImpl flow = this.flow;
+        synchronized (flow) {
 
-            boolean atomicNumberIsGreaterThanOrEqual;
-            // Only indices at or beyond r.n() are acted on.
-            atomicNumberIsGreaterThanOrEqual = this.y >= r.n();
-            if (atomicNumberIsGreaterThanOrEqual) {
+            // Only indices at or beyond flow.headIndex() are acted on.
+            if (this.index >= flow.headIndex()) {
 
-                Object[] elements = r.k0;
-
-                elements.getClass();
+                Object[] buffer = flow.buffer;
 
                 // Masking needs a power-of-two length: index 13 with 8 slots gives slot 5.
-                int p = (int) this.y & elements.length - 1;
+                int slot = (int) this.index & buffer.length - 1;
 
                 // Leave the slot alone if another element now holds it.
-                if (elements[p] != this) return;
+                if (buffer[slot] != this) return;
 
-                SharedFlows.b(elements, this.y, SharedFlows.a);
+                SharedFlows.setBufferAt(buffer, this.index, SharedFlows.NO_VALUE);
 
-                r.h();
+                flow.cleanupTailLocked();
 
             }
         }

@@ -2,18 +2,18 @@ package unnamed;
 
 public class ShutdownResolver implements FutureResolver {
 
-    private final int a;
-    private final Object b;
+    private final int kind;
+    private final Object owner;
 
     public ShutdownResolver(int kind, Object owner) {
-        a = kind;
-        b = owner;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /** Kind 9: CameraX shuts down on its executor. */
     @Override
     public Object attach(FutureCompleter completer) {
-        ((CameraX) b).n.n.execute(() -> completer.set(null));
+        ((CameraX) owner).config.cameraExecutor.execute(() -> completer.set(null));
         return "CameraX shutdownInternal";
     }
 

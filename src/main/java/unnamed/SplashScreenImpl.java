@@ -8,16 +8,16 @@ import id.velritec.app.R;
 /** Installs the splash: the activity moves from its splash theme to the theme its postSplashScreenTheme names. */
 public class SplashScreenImpl {
 
-    public final Activity a;
+    public final Activity activity;
 
     public SplashScreenImpl(Activity activity) {
-        a = activity;
+        this.activity = activity;
     }
 
-    public void H() {
+    public void install() {
         TypedValue value = new TypedValue();
-        if (a.getTheme().resolveAttribute(R.attr.postSplashScreenTheme, value, true)) {
-            a.setTheme(value.resourceId);
+        if (activity.getTheme().resolveAttribute(R.attr.postSplashScreenTheme, value, true)) {
+            activity.setTheme(value.resourceId);
         }
     }
 

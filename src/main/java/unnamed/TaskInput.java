@@ -1,12 +1,12 @@
 package unnamed;
 
-/** The input of a database task: y names the database. */
+/** The input of a database task: value names the database. */
 public final class TaskInput {
 
-    public final Object y;
+    public final Object value;
 
-    public TaskInput(Object y) {
-        this.y = y;
+    public TaskInput(Object value) {
+        this.value = value;
     }
 
 }

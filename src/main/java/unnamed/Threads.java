@@ -4,7 +4,7 @@ import android.os.Looper;
 
 public final class Threads {
 
-    public static boolean b() {
+    public static boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }
 

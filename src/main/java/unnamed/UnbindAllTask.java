@@ -2,18 +2,18 @@ package unnamed;
 
 public class UnbindAllTask implements Runnable {
 
-    private final int a;
-    private final Object b;
+    private final int kind;
+    private final Object owner;
 
     public UnbindAllTask(int kind, Object owner) {
-        a = kind;
-        b = owner;
+        this.kind = kind;
+        this.owner = owner;
     }
 
     /** Kind 22: unbinds every use case of the provider. */
     @Override
     public void run() {
-        ((ProcessCameraProvider) b).f.clear();
+        ((ProcessCameraProvider) owner).useCases.clear();
     }
 
 }

@@ -2,14 +2,14 @@ package unnamed;
 
 public interface ViewBoundsCallback {
 
-    int f(android.view.View view);
+    int getChildStart(android.view.View view);
 
-    int y(android.view.View view);
+    int getChildEnd(android.view.View view);
 
-    int i();
+    int getParentStart();
 
-    int n();
+    int getParentEnd();
 
-    android.view.View w(int index);
+    android.view.View getChildAt(int index);
 
 }

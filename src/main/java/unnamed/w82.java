@@ -2,6 +2,6 @@ package unnamed;
 
 public abstract class w82 {
 
-    public abstract Object apply_3(Object value);
+    public abstract Object apply(Object value);
 
 }

@@ -29,7 +29,7 @@ public class AndroidPiecesTest {
     }
 
     @Test
-    public void c6FailureReachesCallbackOnMainLooperLater() {
+    public void failureReachesCallbackOnMainLooperLater() {
         int[] got = {0};
         FontCallback cb = new FontCallback() {
             public void onFontRetrieved(Typeface t) { }
@@ -42,7 +42,7 @@ public class AndroidPiecesTest {
     }
 
     @Test
-    public void c7PassThroughWithoutManagerElseHelper() {
+    public void passThroughWithoutManagerElseHelper() {
         TextView view = new TextView(RuntimeEnvironment.getApplication());
         EmojiTextViewWrapper w = new EmojiTextViewWrapper(view);
         InputFilter[] none = {};
@@ -64,7 +64,7 @@ public class AndroidPiecesTest {
     }
 
     @Test
-    public void c12DeletesOrMakesFolderAndRunsFromLabelZero() throws Exception {
+    public void deletesOrMakesFolderAndRunsFromLabelZero() throws Exception {
         SQLiteModule m = new SQLiteModule(RuntimeEnvironment.getApplication());
         new SQLiteDatabaseSuspendTask(m, new TaskInput("sub/a.db"), null, 1).invoke((Completion<Object>) r -> { });
         File db = new File(m.databaseDir, "sub/a.db");

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.react.bridge.JSBundleLoader;
 import com.facebook.react.bridge.JavaScriptExecutorFactory;
@@ -48,18 +49,18 @@ public class MultiTypeDelegateTest {
     };
 
     @Test
-    public void d1StartsWithPostSplashTheme() {
+    public void startsWithPostSplashTheme() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.style.Theme_App_PostSplash, (int) ReflectionHelpers.callInstanceMethod(activity, "getThemeResId"));
         assertTrue(new MultiTypeDelegate(activity).delegate instanceof SplashScreenImpl31);
     }
 
     @Test
-    public void d2d3KindsAndConstructors() {
+    public void kindsAndConstructors() {
         var quirk = new ExtraCroppingQuirk();
-        DeviceQuirks.a().a.add(quirk);
+        DeviceQuirks.getInstance().quirks.add(quirk);
         assertSame(quirk, new MultiTypeDelegate(19).delegate);
-        DeviceQuirks.a().a.clear();
+        DeviceQuirks.getInstance().quirks.clear();
         assertEquals(20, ((x14) new MultiTypeDelegate(24).delegate).a);
         assertEquals(11, ((tj7) new MultiTypeDelegate(27).delegate).a);
         assertTrue(new MultiTypeDelegate(29).delegate instanceof CompletableTask);
@@ -70,67 +71,67 @@ public class MultiTypeDelegateTest {
     }
 
     @Test
-    public void d4CodecCalls() throws IOException {
+    public void codecCalls() throws IOException {
         ShadowMediaCodec.addDecoder("audio/raw", new ShadowMediaCodec.CodecConfig(8, 8, (in, out) -> out.put(in)));
         var codec = MediaCodec.createDecoderByType("audio/raw");
         codec.configure(MediaFormat.createAudioFormat("audio/raw", 8000, 1), null, null, 0);
         codec.start();
         var d = new MultiTypeDelegate(0, codec);
-        d.d(new Bundle());
-        d.h(codec.dequeueInputBuffer(0), 4, 7L, 0);
+        d.setParameters(new Bundle());
+        d.queueInputBuffer(codec.dequeueInputBuffer(0), 4, 7L, 0);
         var info = new MediaCodec.BufferInfo();
         assertTrue(codec.dequeueOutputBuffer(info, 0) >= 0 || codec.dequeueOutputBuffer(info, 0) >= 0);
         assertEquals(7L, info.presentationTimeUs);
-        d.e(codec.dequeueInputBuffer(0), new CryptoInfo(), 9L, 0);
+        d.queueSecureInputBuffer(codec.dequeueInputBuffer(0), new CryptoInfo(), 9L, 0);
     }
 
     @Test
-    public void d5LayoutMetrics() {
+    public void layoutMetrics() {
         var parent = new FrameLayout(app);
         parent.setPadding(5, 0, 7, 0);
         var child = new View(app);
-        var params = new nz4(200, 10);
-        params.b.set(8, 0, 8, 0);
+        var params = new RecyclerView.LayoutParams(200, 10);
+        params.mDecorInsets.set(8, 0, 8, 0);
         params.leftMargin = params.rightMargin = 4;
         parent.addView(child);
         child.setLayoutParams(params);
         child.layout(100, 0, 300, 10);
-        var manager = new mz4();
-        manager.a = parent;
-        manager.n = 320;
+        var manager = new RecyclerView.LayoutManager();
+        manager.container = parent;
+        manager.mWidth = 320;
         var d = new MultiTypeDelegate(0, manager);
-        assertEquals(88, d.f(child));
-        assertEquals(312, d.y(child));
-        assertEquals(5, d.i());
-        assertEquals(313, d.n());
-        assertSame(child, d.w(0));
+        assertEquals(88, d.getChildStart(child));
+        assertEquals(312, d.getChildEnd(child));
+        assertEquals(5, d.getParentStart());
+        assertEquals(313, d.getParentEnd());
+        assertSame(child, d.getChildAt(0));
     }
 
     private ProcessCameraProvider provider(int state) {
         ProcessCameraProvider p = new ProcessCameraProvider();
-        p.d = new CameraX(new CameraConfig(Runnable::run));
-        p.d.p = state;
-        p.f.add("use case");
-        p.i.add("camera");
-        p.g.put(1, 2);
+        p.cameraX = new CameraX(new CameraConfig(Runnable::run));
+        p.cameraX.state = state;
+        p.useCases.add("use case");
+        p.camerasInUse.add("camera");
+        p.cameraInfoMap.put(1, 2);
         return p;
     }
 
     @Test
-    public void d6CameraShutdown() throws Exception {
+    public void cameraShutdown() throws Exception {
         ProcessCameraProvider p = provider(1);
-        CameraX cameraX = p.d;
+        CameraX cameraX = p.cameraX;
         new MultiTypeDelegate(0, p).g(null);
-        assertEquals(5, cameraX.p);
-        assertNull(p.d);
-        assertSame(Futures.X, p.c);
-        assertTrue(p.f.isEmpty() && p.i.isEmpty() && p.g.isEmpty());
+        assertEquals(5, cameraX.state);
+        assertNull(p.cameraX);
+        assertSame(Futures.IMMEDIATE_NULL, p.shutdownFuture);
+        assertTrue(p.useCases.isEmpty() && p.camerasInUse.isEmpty() && p.cameraInfoMap.isEmpty());
         p = provider(3);
-        cameraX = p.d;
+        cameraX = p.cameraX;
         new MultiTypeDelegate(0, p).g(null);
-        assertEquals(5, cameraX.p);
-        assertSame(cameraX.q, p.c);
-        assertTrue(p.c.isDone());
+        assertEquals(5, cameraX.state);
+        assertSame(cameraX.shutdownFuture, p.shutdownFuture);
+        assertTrue(p.shutdownFuture.isDone());
         var initializing = new MultiTypeDelegate(0, provider(2));
         assertThrows(IllegalStateException.class, () -> initializing.g(null));
         ProcessCameraProvider off = provider(1);
@@ -140,56 +141,56 @@ public class MultiTypeDelegateTest {
             shadowOf(Looper.getMainLooper()).idle();
             thread.join(10);
         }
-        assertTrue(off.f.isEmpty());
-        assertSame(Futures.X, off.c);
+        assertTrue(off.useCases.isEmpty());
+        assertSame(Futures.IMMEDIATE_NULL, off.shutdownFuture);
     }
 
     @Test
-    public void d7FindsClassWithoutInitializing() {
+    public void findsClassWithoutInitializing() {
         var d = new MultiTypeDelegate(0, getClass().getClassLoader());
-        assertEquals(Lazy.class, ((ReflectJavaClass) d.m(Lazy.class.getName()).b).a);
+        assertEquals(Lazy.class, ((ReflectJavaClass) d.findClass(Lazy.class.getName()).value).klass);
         assertFalse(initialized);
-        assertNull(d.m("unnamed.Missing"));
+        assertNull(d.findClass("unnamed.Missing"));
     }
 
     @Test
-    public void d8ItemAnimations() {
+    public void itemAnimations() {
         var list = new RecyclerView();
-        var animator = new z41();
-        list.P0 = animator;
+        var animator = new DefaultItemAnimator();
+        list.mItemAnimator = animator;
         var d = new MultiTypeDelegate(0, list);
-        var still = new b05(new View(app));
-        var moved = new b05(new View(app));
-        ai from = new ai(), to = new ai();
-        to.a = 10;
-        d.o(still, null, null);
-        assertEquals(0f, still.a.getAlpha(), 0f);
-        assertTrue(animator.i.contains(still) && list.animationsPosted);
-        d.o(moved, from, to);
-        assertEquals(-10f, moved.a.getTranslationX(), 0f);
-        d.q(moved, from, to);
-        assertEquals(10, moved.a.getLeft());
-        assertTrue(animator.j.contains(moved) && list.animating.contains(moved));
-        d.q(still, from, from);
-        assertTrue(animator.h.contains(still));
+        var still = new RecyclerView.ViewHolder(new View(app));
+        var moved = new RecyclerView.ViewHolder(new View(app));
+        RecyclerView.ItemAnimator.ItemHolderInfo from = new RecyclerView.ItemAnimator.ItemHolderInfo(), to = new RecyclerView.ItemAnimator.ItemHolderInfo();
+        to.left = 10;
+        d.animateAppearance(still, null, null);
+        assertEquals(0f, still.itemView.getAlpha(), 0f);
+        assertTrue(animator.mPendingAdditions.contains(still) && list.animationsPosted);
+        d.animateAppearance(moved, from, to);
+        assertEquals(-10f, moved.itemView.getTranslationX(), 0f);
+        d.animateDisappearance(moved, from, to);
+        assertEquals(10, moved.itemView.getLeft());
+        assertTrue(animator.mPendingMoves.contains(moved) && list.animating.contains(moved));
+        d.animateDisappearance(still, from, from);
+        assertTrue(animator.mPendingRemovals.contains(still));
         list.animationsPosted = false;
-        list.P0 = new z41() {
+        list.mItemAnimator = new DefaultItemAnimator() {
             @Override
-            public boolean g(b05 holder, int fromX, int fromY, int toX, int toY) {
+            public boolean animateMove(RecyclerView.ViewHolder holder, int fromX, int fromY, int toX, int toY) {
                 return false;
             }
         };
-        d.q(moved, from, to);
+        d.animateDisappearance(moved, from, to);
         assertFalse(list.animationsPosted);
     }
 
     @Test
-    public void d9HandsOnCallResults() {
+    public void handsOnCallResults() {
         var error = new IOException();
         var response = new z55();
         var d = new MultiTypeDelegate(0, new ResponseHandler() {
-            public void l(IOException e) { seen.add(e); }
-            public void k(z55 r) { seen.add(r); }
+            public void onFailure(IOException e) { seen.add(e); }
+            public void onResponse(z55 r) { seen.add(r); }
         });
         d.onFailure(new l50(), error);
         d.onResponse(new l50(), response);
@@ -197,7 +198,7 @@ public class MultiTypeDelegateTest {
     }
 
     @Test
-    public void d10CollectsFlows() {
+    public void collectsFlows() {
         FlowCollector collector = (value, c) -> seen.add(value);
         SafeCollector[] safe = new SafeCollector[1];
         Function2<FlowCollector, Continuation<Object>, Object> block = (c, k) -> {
@@ -205,14 +206,14 @@ public class MultiTypeDelegateTest {
             throw new IllegalStateException("block");
         };
         var d = new MultiTypeDelegate(0, block);
-        assertThrows(IllegalStateException.class, () -> d.p(collector, done));
+        assertThrows(IllegalStateException.class, () -> d.collect(collector, done));
         assertTrue(safe[0].released);
         var flow = new SharedFlowImpl(2);
-        flow.k0[0] = "x";
+        flow.buffer[0] = "x";
         flow.size = 1;
-        new MultiTypeDelegate(15, flow).p(collector, done);
+        new MultiTypeDelegate(15, flow).collect(collector, done);
         assertEquals(List.of("x"), seen);
-        assertSame(d, d.l(new bw0(), 4, new BufferOverflow()));
+        assertSame(d, d.fuse(EmptyCoroutineContext.INSTANCE, 4, new BufferOverflow()));
     }
 
     static class Outer {
@@ -221,37 +222,37 @@ public class MultiTypeDelegateTest {
     }
 
     @Test
-    public void d11ResolvesClasses() {
+    public void resolvesClasses() {
         var packages = new PackageFragmentProvider();
         var fragment = new PackageFragmentDescriptor();
         ClassDescriptor test = new ClassDescriptor(), outer = new ClassDescriptor(), inner = new ClassDescriptor();
-        fragment.m0.d.a.put("MultiTypeDelegateTest", test);
-        test.a.a.put("Outer", outer);
-        outer.a.a.put("Inner", inner);
-        packages.a.put("unnamed", Collections.singletonList(fragment));
+        fragment.memberScope.javaScope.classifiers.put("MultiTypeDelegateTest", test);
+        test.memberScope.classifiers.put("Outer", outer);
+        outer.memberScope.classifiers.put("Inner", inner);
+        packages.fragmentsByPackage.put("unnamed", Collections.singletonList(fragment));
         var d = new MultiTypeDelegate(0, packages);
-        assertSame(test, d.r(new ReflectJavaClass(getClass())));
-        assertSame(inner, d.r(new ReflectJavaClass(Outer.Inner.class)));
-        assertNull(d.r(new ReflectJavaClass(String.class)));
+        assertSame(test, d.resolveClass(new ReflectJavaClass(getClass())));
+        assertSame(inner, d.resolveClass(new ReflectJavaClass(Outer.Inner.class)));
+        assertNull(d.resolveClass(new ReflectJavaClass(String.class)));
     }
 
     @Test
-    public void d12SetsErrorOnce() {
+    public void setsErrorOnce() {
         var task = new CompletableTask();
-        task.c.add(() -> seen.add("told"));
+        task.listeners.add(() -> seen.add("told"));
         var error = new Exception();
         var d = new MultiTypeDelegate(0, task);
-        d.s(error);
-        assertSame(error, task.e);
+        d.setException(error);
+        assertSame(error, task.exception);
         assertEquals(List.of("told"), seen);
-        var e = assertThrows(IllegalStateException.class, () -> d.s(new Exception()));
+        var e = assertThrows(IllegalStateException.class, () -> d.setException(new Exception()));
         assertEquals("Cannot set the error on a completed task.", e.getMessage());
     }
 
     @Test
-    public void d13HandsOn() {
+    public void handsOn() {
         assertEquals("v!", new MultiTypeDelegate(0, new w82() {
-            public Object apply_3(Object v) { return v + "!"; }
+            public Object apply(Object v) { return v + "!"; }
         }).a(null, "v"));
         var bundle = new Bundle();
         new MultiTypeDelegate(0, new wg4() {

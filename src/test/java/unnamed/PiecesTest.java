@@ -11,7 +11,7 @@ public class PiecesTest {
     public int size;
 
     @Test
-    public void c8ChildFailureCancelsParentAndParentCancelReachesChild() {
+    public void childFailureCancelsParentAndParentCancelReachesChild() {
         Job parent = new Job();
         CancellableChild child = new CancellableChild();
         ContinuationCanceller node = new ContinuationCanceller(child);
@@ -26,36 +26,36 @@ public class PiecesTest {
     }
 
     @Test
-    public void c9EmitterGivesUpOnlyItsOwnSlot() {
+    public void emitterGivesUpOnlyItsOwnSlot() {
         SharedFlowImpl flow = new SharedFlowImpl(4);
         flow.head = 5;
         flow.size = 3;
         SharedFlowEmitter mine = new SharedFlowEmitter(flow, 7, "x", null), gone = new SharedFlowEmitter(flow, 3, "y", null);
-        flow.k0[6 & 3] = "v";
-        flow.k0[3] = mine;
-        gone.c();
-        new SharedFlowEmitter(flow, 6, "z", null).c();
+        flow.buffer[6 & 3] = "v";
+        flow.buffer[3] = mine;
+        gone.dispose();
+        new SharedFlowEmitter(flow, 6, "z", null).dispose();
         assertEquals(3, flow.size);
-        assertSame(mine, flow.k0[3]);
-        mine.c();
+        assertSame(mine, flow.buffer[3]);
+        mine.dispose();
         assertEquals(2, flow.size);
-        assertNull(flow.k0[3]);
-        assertEquals("v", flow.k0[2]);
+        assertNull(flow.buffer[3]);
+        assertEquals("v", flow.buffer[2]);
     }
 
     @Test
-    public void c10JavaFieldAndMethodOfReferences() throws Exception {
-        assertEquals(PiecesTest.class.getField("size"), ReflectJvmMapping.a(new KPropertyImpl(PiecesTest.class, "size")));
-        assertNull(ReflectJvmMapping.a(new PropertyReference()));
-        Method m = PiecesTest.class.getMethod("c10JavaFieldAndMethodOfReferences");
-        assertEquals(m, ReflectJvmMapping.b(new KFunctionImpl(new Caller(m))));
-        assertNull(ReflectJvmMapping.b(new KFunctionImpl(new Caller(PiecesTest.class.getConstructor()))));
-        assertNull(ReflectJvmMapping.b(new KFunctionImpl(null)));
-        assertNull(ReflectJvmMapping.b(new FunctionReference()));
+    public void javaFieldAndMethodOfReferences() throws Exception {
+        assertEquals(PiecesTest.class.getField("size"), ReflectJvmMapping.getJavaField(new KPropertyImpl(PiecesTest.class, "size")));
+        assertNull(ReflectJvmMapping.getJavaField(new PropertyReference()));
+        Method m = PiecesTest.class.getMethod("javaFieldAndMethodOfReferences");
+        assertEquals(m, ReflectJvmMapping.getJavaMethod(new KFunctionImpl(new Caller(m))));
+        assertNull(ReflectJvmMapping.getJavaMethod(new KFunctionImpl(new Caller(PiecesTest.class.getConstructor()))));
+        assertNull(ReflectJvmMapping.getJavaMethod(new KFunctionImpl(null)));
+        assertNull(ReflectJvmMapping.getJavaMethod(new FunctionReference()));
     }
 
     @Test
-    public void c11ValidateAlwaysThrows() {
+    public void validateAlwaysThrows() {
         assertNotNull(ClassValidator.INSTANCE);
         assertThrows(NullPointerException.class, () -> ClassValidator.INSTANCE.validate(null, new ValidatorArgs()));
         assertThrows(ClassCastException.class, () -> ClassValidator.INSTANCE.validate(null, "args"));
@@ -63,7 +63,7 @@ public class PiecesTest {
     }
 
     @Test
-    public void c13EqualOnlyForSameCameraAndToken() {
+    public void equalOnlyForSameCameraAndToken() {
         CameraHandle c = new CameraHandle();
         CameraToken t = new CameraToken();
         assertEquals(new ActiveCameraResult(c, t), new ActiveCameraResult(c, t));

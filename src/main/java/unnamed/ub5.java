@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class ub5 {
-
-    public static void p(String message) {
-        throw new IllegalStateException(message);
-    }
-
-}
