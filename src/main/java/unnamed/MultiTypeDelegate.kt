@@ -24,6 +24,10 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
 
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+
 /**
  * One object serves many interfaces. Each method casts delegate to the type it needs, so a method
  * called on an instance whose kind set a different delegate throws ClassCastException.
@@ -42,7 +46,7 @@ class MultiTypeDelegate(
     EnqueuerLifecycle, 
     wt3, 
     je5, 
-    wv5,
+    Callback,
     uk3
 {
     // The flag is ignored and delegate stays null.
@@ -252,11 +256,11 @@ class MultiTypeDelegate(
         }
     }
 
-    override fun onFailure(call: l50?, throwable: IOException?) {
+    override fun onFailure(call: Call, throwable: IOException) {
         (delegate as ResponseHandler).onFailure(throwable)
     }
 
-    override fun onResponse(call: l50?, response: z55?) {
+    override fun onResponse(call: Call, response: Response) {
         (delegate as ResponseHandler).onResponse(response)
     }
 

@@ -23,6 +23,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -187,13 +191,15 @@ public class MultiTypeDelegateTest {
     @Test
     public void handsOnCallResults() {
         var error = new IOException();
-        var response = new z55();
+        var request = new Request.Builder().url("http://localhost/").build();
+        var call = new OkHttpClient().newCall(request);
+        var response = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").build();
         var d = new MultiTypeDelegate(0, new ResponseHandler() {
             public void onFailure(IOException e) { seen.add(e); }
-            public void onResponse(z55 r) { seen.add(r); }
+            public void onResponse(Response r) { seen.add(r); }
         });
-        d.onFailure(new l50(), error);
-        d.onResponse(new l50(), response);
+        d.onFailure(call, error);
+        d.onResponse(call, response);
         assertEquals(List.of(error, response), seen);
     }
 
