@@ -45,7 +45,7 @@ class MultiTypeDelegate(
     FusibleFlow, 
     EnqueuerLifecycle, 
     wt3, 
-    je5, 
+    ModelLoaderFactory, 
     Callback,
     uk3
 {
@@ -226,8 +226,8 @@ class MultiTypeDelegate(
         return null
     }
 
-    override fun m0(multiFactory: jw3): vt3 {
-        return pi(delegate as Resources?, nc6.b)
+    override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader {
+        return ResourceLoader(delegate as Resources?, UnitModelLoader.INSTANCE)
     }
 
     override fun getParentEnd(): Int {

@@ -268,7 +268,7 @@ public class MultiTypeDelegateTest {
             public void resumeWith(Object r) { seen.add("resumed"); }
         }).k(null);
         assertEquals(List.of(bundle, "resumed"), seen);
-        var loader = (pi) new MultiTypeDelegate(0, app.getResources()).m0(new jw3());
-        assertSame(nc6.b, loader.b);
+        var loader = (ResourceLoader) new MultiTypeDelegate(0, app.getResources()).build(new MultiModelLoaderFactory());
+        assertSame(UnitModelLoader.INSTANCE, loader.uriLoader);
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a ModelLoaderFactory builds. */
+public class ModelLoader {
+}

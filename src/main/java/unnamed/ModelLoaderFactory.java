@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ModelLoaderFactory {
+
+    ModelLoader build(MultiModelLoaderFactory multiFactory);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class UnitModelLoader {
+
+    public static final UnitModelLoader INSTANCE = new UnitModelLoader();
+
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What MultiTypeDelegate.m0 builds for a jw3. */
-public class vt3 {
-}
