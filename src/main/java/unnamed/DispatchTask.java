@@ -5,6 +5,7 @@ import android.util.Pair;
 
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.concurrent.Future;
 
 public final class DispatchTask extends Task {
@@ -95,9 +96,7 @@ public final class DispatchTask extends Task {
 
                 Pending pending = (Pending) this.first;
 
-                Looper mainLooper = Looper.getMainLooper();
-
-                if (hu2.c(Looper.myLooper(), mainLooper))
+                if (Objects.equals(Looper.myLooper(), Looper.getMainLooper()))
                     ((ExecutorHolder) this.second).executor.execute(new Step(2, pending));
                 else pending.process();
 
