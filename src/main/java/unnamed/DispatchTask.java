@@ -3,7 +3,6 @@ package unnamed;
 import android.os.Looper;
 import android.util.Pair;
 
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.Future;
@@ -11,37 +10,36 @@ import java.util.concurrent.Future;
 public final class DispatchTask extends Task {
 
     public final int kind;
-    public final Object first;
-    public final Object second;
+    public final Object subject;
+    public final Object target;
 
-    public DispatchTask(Object first, int kind, Object second) {
+    public DispatchTask(Object subject, int kind, Object target) {
         this.kind = kind;
-        this.first = first;
-        this.second = second;
+        this.subject = subject;
+        this.target = target;
     }
 
     /**
-     * Parameters come in a different order from the other constructor: second, first, then kind.
+     * Parameters come in a different order from the other constructor: target, subject, then kind.
      */
-    public DispatchTask(Object second, Object first, int kind, boolean marker) {
+    public DispatchTask(Object target, Object subject, int kind, boolean marker) {
         this.kind = kind;
-        this.second = second;
-        this.first = first;
+        this.target = target;
+        this.subject = subject;
     }
 
     @Override
     public void run() {
 
-        boolean flag0;
-        int kind = this.kind;
+        boolean removed;
 
         switch (kind) {
             case 0:
 
                 // cancel(false) does not interrupt a running task; onCancelled runs only when the
                 // cancel actually took effect.
-                if (((Future) this.first).cancel(false))
-                    ((Handle) this.second).onCancelled();
+                if (((Future) this.subject).cancel(false))
+                    ((Handle) this.target).onCancelled();
 
                 break;
             case 1:
@@ -53,27 +51,27 @@ public final class DispatchTask extends Task {
 
                 // Only the removal and the snapshot happen under the registry lock; callbacks and
                 // releases run after it is dropped.
-                synchronized ((TaskRegistry) this.second) {
+                synchronized ((TaskRegistry) this.target) {
 
-                    if (((TaskRegistry) this.second).entries.remove((Pair) this.first)) {
+                    if (((TaskRegistry) this.target).entries.remove((Pair) this.subject)) {
 
-                        flag0 = true;
+                        removed = true;
 
                         // When the last entry goes, only the releaser is taken and the three lists
                         // stay null.
-                        if (((TaskRegistry) this.second).entries.isEmpty() != false) {
+                        if (((TaskRegistry) this.target).entries.isEmpty()) {
 
-                            releaser = ((TaskRegistry) this.second).releaser;
+                            releaser = ((TaskRegistry) this.target).releaser;
 
                         } else {
 
-                            successors = ((TaskRegistry) this.second).successors();
-                            predecessors = ((TaskRegistry) this.second).predecessors();
-                            processors = ((TaskRegistry) this.second).processors();
+                            successors = ((TaskRegistry) this.target).successors();
+                            predecessors = ((TaskRegistry) this.target).predecessors();
+                            processors = ((TaskRegistry) this.target).processors();
 
                         }
 
-                    } else flag0 = false;
+                    } else removed = false;
 
                 }
 
@@ -87,23 +85,23 @@ public final class DispatchTask extends Task {
 
                 // Released only if this task removed its pair, so a repeat run does not release it
                 // again.
-                if (flag0)
+                if (removed)
 
-                    ((Releasable) ((Pair) this.first).first).release();
+                    ((Releasable) ((Pair) this.subject).first).release();
 
                 break;
             case 2:
 
-                Pending pending = (Pending) this.first;
+                Pending pending = (Pending) this.subject;
 
                 if (Objects.equals(Looper.myLooper(), Looper.getMainLooper()))
-                    ((ExecutorHolder) this.second).executor.execute(new Step(2, pending));
+                    ((ExecutorHolder) this.target).executor.execute(new Step(2, pending));
                 else pending.process();
 
                 break;
             case 3:
 
-                Session session = (Session) this.second;
+                Session session = (Session) this.target;
 
                 Guard guard = session.guard;
 
@@ -121,18 +119,17 @@ public final class DispatchTask extends Task {
                 Connection.close(connection);
                 session.released = true;
 
-                ((Releasable) this.first).release();
+                ((Releasable) this.subject).release();
 
                 break;
             default:
 
-                ((Action) this.first).run();
+                ((Action) this.subject).run();
 
                 // The action is removed only after run returns; if run throws, it stays queued.
-                synchronized (((Manager) ((Owner) this.second).target)) {
+                synchronized (((Manager) ((Owner) this.target).target)) {
 
-                    ((ArrayDeque) ((Manager) ((Owner) this.second).target).queue)
-                            .remove((Action) this.first);
+                    ((Manager) ((Owner) this.target).target).queue.remove(this.subject);
 
                 }
 
@@ -143,19 +140,17 @@ public final class DispatchTask extends Task {
     @Override
     public void dispatchProcessors() {
 
-        int kind = this.kind;
-
         switch (kind) {
             case 1:
 
-                Releaser.notifyProcessors(((TaskRegistry) this.second).processors());
+                Releaser.notifyProcessors(((TaskRegistry) this.target).processors());
 
                 break;
             case 3:
 
                 // Cancels the guard only while the session is still active.
-                if (((Session) this.second).state.isActive())
-                    ((Session) this.second).guard.cancel();
+                if (((Session) this.target).job.isActive())
+                    ((Session) this.target).guard.cancel();
 
         }
 
@@ -167,7 +162,7 @@ public final class DispatchTask extends Task {
         switch (kind) {
             case 1:
 
-                Releaser.notifySuccessors(((TaskRegistry) this.second).successors());
+                Releaser.notifySuccessors(((TaskRegistry) this.target).successors());
 
         }
 
@@ -179,7 +174,7 @@ public final class DispatchTask extends Task {
         switch (kind) {
             case 1:
 
-                Releaser.notifyPredecessors(((TaskRegistry) this.second).predecessors());
+                Releaser.notifyPredecessors(((TaskRegistry) this.target).predecessors());
 
         }
 

@@ -4,13 +4,13 @@ public class Session {
 
     public final Guard guard;
 
-    public final Job state;
+    public final Job job;
 
     public boolean released;
 
-    public Session(Guard guard, Job state) {
+    public Session(Guard guard, Job job) {
         this.guard = guard;
-        this.state = state;
+        this.job = job;
     }
 
 }
