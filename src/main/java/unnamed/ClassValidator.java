@@ -26,42 +26,40 @@ public final class ClassValidator implements ConversionValidator {
 
     static {
 
-        ClassValidator v = new ClassValidator();
-
         // Built inside out: TypeEntry(1) is wrapped six times, each level pairing Sample.class
         // with depths 2 up to 7.
-        TypeChain.l(
-                TypeChain.c(
+        TypeChain.close(
+                TypeChain.pair(
 
                         Sample.class,
 
-                        TypeChain.h(
-                                TypeChain.c(
+                        TypeChain.entry(
+                                TypeChain.pair(
 
                                         Sample.class,
 
-                                        TypeChain.h(
-                                                TypeChain.c(
+                                        TypeChain.entry(
+                                                TypeChain.pair(
 
                                                         Sample.class,
 
-                                                        TypeChain.h(
-                                                                TypeChain.c(
+                                                        TypeChain.entry(
+                                                                TypeChain.pair(
 
                                                                         Sample.class,
 
-                                                                        TypeChain.h(
-                                                                                TypeChain.c(
+                                                                        TypeChain.entry(
+                                                                                TypeChain.pair(
 
                                                                                         Sample.class,
 
-                                                                                        TypeChain.h(
-                                                                                                TypeChain.c(
+                                                                                        TypeChain.entry(
+                                                                                                TypeChain.pair(
 
                                                                                                         Sample.class,
 
-                                                                                                        TypeChain.h(
-                                                                                                                TypeChain.c(
+                                                                                                        TypeChain.entry(
+                                                                                                                TypeChain.pair(
 
                                                                                                                         Sample.class,
 
@@ -83,7 +81,7 @@ public final class ClassValidator implements ConversionValidator {
 
         // Assigned only after the chain call returns; if that call throws, class initialization
         // fails and INSTANCE is never set.
-        INSTANCE = v;
+        INSTANCE = new ClassValidator();
 
     }
 
