@@ -16,14 +16,12 @@ public final class EmojiTextViewWrapper extends EmojiTextViewWrapperBase {
     }
 
     @Override
-    public final InputFilter[] getFilters(final InputFilter[] array) {
-        InputFilter[] result;
+    public final InputFilter[] getFilters(final InputFilter[] filters) {
         if (EmojiManager.instance == null) {
-            result = array;
+            return filters;
         } else {
-            result = this.helper.getFilters(array);
+            return this.helper.getFilters(filters);
         }
-        return result;
     }
 
     @Override
@@ -32,33 +30,31 @@ public final class EmojiTextViewWrapper extends EmojiTextViewWrapperBase {
     }
 
     @Override
-    public final void setEnabled(final boolean b) {
+    public final void setEnabled(final boolean enabled) {
         if (EmojiManager.instance != null) {
-            this.helper.setEnabled(b);
+            this.helper.setEnabled(enabled);
         }
     }
 
     @Override
-    public final void updateEnabled(final boolean d) {
+    public final void updateEnabled(final boolean enabled) {
         if (EmojiManager.instance == null) {
             // With no manager, the flag is still recorded directly, so isEnabled reflects it.
             // setEnabled instead drops the value in that case.
-            this.helper.enabled = d;
+            this.helper.enabled = enabled;
         }
         else {
-            this.helper.updateEnabled(d);
+            this.helper.updateEnabled(enabled);
         }
     }
 
     @Override
     public final TransformationMethod wrapTransformationMethod(final TransformationMethod transformationMethod) {
-        TransformationMethod result;
         if (EmojiManager.instance == null) {
-            result = transformationMethod;
+            return transformationMethod;
         }
         else {
-            result = this.helper.wrapTransformationMethod(transformationMethod);
+            return this.helper.wrapTransformationMethod(transformationMethod);
         }
-        return result;
     }
 }
