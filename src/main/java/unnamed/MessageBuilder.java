@@ -3,13 +3,13 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageBuilder extends va2 {
+public final class MessageBuilder extends MessageBuilderOrMessage {
 
     public final int kind;
 
     public List items;
 
-    public l40 unknownFields = l40.x;
+    public UnknownFields unknownFields = UnknownFields.EMPTY;
 
     public MessageBuilder(int kind) {
         this.kind = kind;
@@ -19,7 +19,7 @@ public final class MessageBuilder extends va2 {
         List merged = new ArrayList(items);
         merged.addAll(other.items);
         items = merged;
-        unknownFields = new l40(unknownFields.plus(other.unknownFields));
+        unknownFields = new UnknownFields(unknownFields.plus(other.unknownFields));
         return this;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** A message with one required int32 field, 1, and its unknown fields. */
-public class OptionItem extends q1 {
+public class OptionItem extends ProtoMessage {
 
     public static final ParserFactory parser = new ParserFactory(26);
 

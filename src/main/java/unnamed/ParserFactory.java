@@ -16,7 +16,7 @@ public final class ParserFactory {
             case 25:
                 return new PackedOptions(input, registry instanceof ExtensionRegistry ? (ExtensionRegistry) registry : null);
             case 19:
-                return new RepeatedItemMessage(new CodedInputStream(input), registry);
+                return new RepeatedItemMessage(input, registry);
             case 20:
                 return new Item(input);
             default:

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Message with one repeated field, items, read from field 1.
  */
-public final class RepeatedItemMessage extends ab2 {
+public final class RepeatedItemMessage extends ProtoMessage {
 
     public static final ParserFactory PARSER = new ParserFactory(19);
 
@@ -22,7 +22,7 @@ public final class RepeatedItemMessage extends ab2 {
         msg.items = Collections.EMPTY_LIST;
     }
 
-    public final l40 unknownFields;
+    public final UnknownFields unknownFields;
 
     /**
      * -1 means not yet computed; 1 and 0 cache a true or false result from isInitialized.
@@ -36,7 +36,7 @@ public final class RepeatedItemMessage extends ab2 {
 
     public List items;
 
-    public RepeatedItemMessage(CodedInputStream cis, ExtensionRegistryLite registry) {
+    public RepeatedItemMessage(CodedInput input, ExtensionRegistryLite registry) {
         try {
             // Items start as the shared immutable empty list and get an ArrayList only when the
             // first item arrives.
@@ -44,15 +44,15 @@ public final class RepeatedItemMessage extends ab2 {
 
             this.items = Collections.EMPTY_LIST;
 
-            j40 builder = new j40();
+            UnknownFieldSetBuilder builder = new UnknownFieldSetBuilder();
 
-            CodedOutputStream codedOs = CodedOutputStream.m(builder, 1);
+            CodedOutput unknownFieldsOutput = CodedOutput.newInstance(builder, 1);
 
             boolean done = false;
 
             try {
                 while (!done) {
-                    int tag = cis.n();
+                    int tag = input.readTag();
 
                     // Tag 0 ends the message.
                     if (tag == 0) {
@@ -69,12 +69,12 @@ public final class RepeatedItemMessage extends ab2 {
 
                                 mutable_items = true;
                             }
-                            this.items.add(cis.g(Item.PARSER, registry));
+                            this.items.add(input.readMessage(Item.PARSER, registry));
                             continue;
                     }
 
-                    // Any other tag goes to cis.q; a false result stops reading.
-                    if (!cis.q(tag, codedOs)) {
+                    // Any other tag goes to input.skipField; a false result stops reading.
+                    if (!input.skipField(tag, unknownFieldsOutput)) {
                         done = true;
                     }
                 }
@@ -94,14 +94,14 @@ public final class RepeatedItemMessage extends ab2 {
                 }
 
                 try {
-                    codedOs.r();
+                    unknownFieldsOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
 
                     // unknownFields is final and is assigned here on every path, including
                     // failures.
-                    this.unknownFields = builder.h();
+                    this.unknownFields = builder.build();
 
                 }
             }
@@ -134,7 +134,7 @@ public final class RepeatedItemMessage extends ab2 {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream codedOs) {
+    public final void writeTo(CodedOutput codedOutput) {
 
         // Called to fill the size cache; the returned value is not used.
         getSerializedSize();
@@ -143,12 +143,12 @@ public final class RepeatedItemMessage extends ab2 {
         int i;
         for (i = 0; i < this.items.size(); i++) {
 
-            codedOs.w(1, (q1) this.items.get(i));
+            codedOutput.writeMessage(1, (ProtoMessage) this.items.get(i));
 
         }
 
 
-        codedOs.z(this.unknownFields);
+        codedOutput.writeRawBytes(this.unknownFields);
 
 
     }
@@ -168,7 +168,7 @@ public final class RepeatedItemMessage extends ab2 {
         int j;
         for (j = 0; j < this.items.size(); j++) {
 
-            size += CodedOutputStream.f(1, (q1) this.items.get(j));
+            size += CodedOutput.computeMessageSize(1, (ProtoMessage) this.items.get(j));
 
         }
 
@@ -181,8 +181,7 @@ public final class RepeatedItemMessage extends ab2 {
 
     }
 
-    @Override
-    public final va2 newBuilderForType() {
+    public final MessageBuilderOrMessage newBuilderForType() {
 
         MessageBuilder builder = new MessageBuilder(1);
 
@@ -193,8 +192,7 @@ public final class RepeatedItemMessage extends ab2 {
     }
 
 
-    @Override
-    public final va2 toBuilder() {
+    public final MessageBuilderOrMessage toBuilder() {
 
         MessageBuilder builder = new MessageBuilder(1);
 
@@ -208,7 +206,7 @@ public final class RepeatedItemMessage extends ab2 {
 
     public RepeatedItemMessage() {
 
-        this.unknownFields = l40.x;
+        this.unknownFields = UnknownFields.EMPTY;
 
     }
 

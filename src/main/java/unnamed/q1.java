@@ -1,4 +1,0 @@
-package unnamed;
-
-public abstract class q1 extends ProtoMessage {
-}
