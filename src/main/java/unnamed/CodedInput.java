@@ -42,7 +42,7 @@ public class CodedInput {
         throw new InvalidMessageException("CodedInputStream encountered a malformed varint.");
     }
 
-    public ProtoMessage readMessage(ParserFactory parser, ExtensionRegistryLite registry) throws IOException {
+    public ProtoMessage readMessage(ParserFactory parser, ExtensionRegistry registry) throws IOException {
         int oldLimit = pushLimit(readVarint32());
         ProtoMessage message = parser.parse(this, registry);
         popLimit(oldLimit);

@@ -4,7 +4,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 /** The field numbers that are read as extensions rather than as unknown fields. */
-public final class ExtensionRegistry extends ExtensionRegistryLite {
+public final class ExtensionRegistry {
 
     private final Set<Integer> fieldNumbers = new HashSet<>();
 

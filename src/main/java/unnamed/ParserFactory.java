@@ -11,10 +11,10 @@ public final class ParserFactory {
         this.kind = kind;
     }
 
-    public ProtoMessage parse(CodedInput input, ExtensionRegistryLite registry) throws IOException {
+    public ProtoMessage parse(CodedInput input, ExtensionRegistry registry) throws IOException {
         switch (kind) {
             case 25:
-                return new PackedOptions(input, registry instanceof ExtensionRegistry ? (ExtensionRegistry) registry : null);
+                return new PackedOptions(input, registry);
             case 19:
                 return new RepeatedItemMessage(input, registry);
             case 20:

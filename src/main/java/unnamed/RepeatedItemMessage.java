@@ -36,7 +36,7 @@ public final class RepeatedItemMessage extends ProtoMessage {
 
     public List items;
 
-    public RepeatedItemMessage(CodedInput input, ExtensionRegistryLite registry) {
+    public RepeatedItemMessage(CodedInput input, ExtensionRegistry registry) {
         try {
             // Items start as the shared immutable empty list and get an ArrayList only when the
             // first item arrives.
@@ -78,14 +78,14 @@ public final class RepeatedItemMessage extends ProtoMessage {
                         done = true;
                     }
                 }
-            } catch (InvalidProtocolBufferException e) {
+            } catch (InvalidMessageException e) {
                 // The partially filled message is set on the exception before it is rethrown.
-                e.x = this;
+                e.unfinishedMessage = this;
                 throw e;
             } catch (IOException e) {
-                InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e
+                InvalidMessageException exception = new InvalidMessageException(e
                         .getMessage());
-                exception.x = this;
+                exception.unfinishedMessage = this;
                 throw exception;
             } finally {
                 // Runs even when parsing fails, so items is never left as a mutable ArrayList.

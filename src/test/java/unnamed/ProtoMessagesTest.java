@@ -73,15 +73,15 @@ public class ProtoMessagesTest {
     public void repeatedItemsParseAndKeepWhatWasReadOnFailure() throws Exception {
         byte[] input = bytes(0x0A, 2, 0x08, 7, 0x12, 1, 0x41, 0x1B, 0x08, 1, 0x1C, 0x0A, 0);
         RepeatedItemMessage message = new RepeatedItemMessage(new CodedInput(input),
-                new ExtensionRegistryLite());
+                new ExtensionRegistry());
         assertEquals(2, message.items.size());
         assertArrayEquals(bytes(0x0A, 2, 0x08, 7, 0x0A, 0, 0x12, 1, 0x41, 0x1B, 0x08, 1, 0x1C), write(message));
         try {
             new RepeatedItemMessage(new CodedInput(bytes(0x0A, 2, 0x08, 7, 0x0A, 5, 0x08)),
-                    new ExtensionRegistryLite());
+                    new ExtensionRegistry());
             fail();
         } catch (Exception e) {
-            assertEquals(1, ((RepeatedItemMessage) ((InvalidProtocolBufferException) e).x).items.size());
+            assertEquals(1, ((RepeatedItemMessage) ((InvalidMessageException) e).unfinishedMessage).items.size());
         }
     }
 }
