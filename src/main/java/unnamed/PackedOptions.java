@@ -25,9 +25,8 @@ public final class PackedOptions extends ExtendableMessage {
     public List codes;
     public int presenceBits;
 
-    public PackedOptions(final CodedInput codedInput, final ExtensionRegistry extensionRegistry) {
+    public PackedOptions(final CodedInput input, final ExtensionRegistry extensionRegistry) {
         try {
-            final CodedInput input = codedInput;
             // -1 marks the size and initialization caches as not yet computed.
             this.packedDataSize = -1;
             this.memoizedIsInitialized = -1;
@@ -72,9 +71,9 @@ public final class PackedOptions extends ExtendableMessage {
                                 continue;
                             case 32:
                                 final int value = input.readVarint32();
-                                if (value != 0) {
-                                    if (value != 1) {
-                                        if (value != 2) {
+                                if (value != Direction.IN.value) {
+                                    if (value != Direction.OUT.value) {
+                                        if (value != Direction.INV.value) {
                                             direction = null;
                                         }
                                         else {
@@ -146,10 +145,10 @@ public final class PackedOptions extends ExtendableMessage {
                     // Even on failure, lists are frozen and unknown fields built, so the
                     // unfinished message matches the state of a completed one.
                     if ((mutableBits & 0x10) == 0x10) {
-                        this.items = Collections.unmodifiableList((List<?>)this.items);
+                        this.items = Collections.unmodifiableList(this.items);
                     }
                     if ((mutableBits & 0x20) == 0x20) {
-                        this.codes = Collections.unmodifiableList((List<?>)this.codes);
+                        this.codes = Collections.unmodifiableList(this.codes);
                     }
                     try {
                         unknownFieldsOutput.flush();
@@ -163,10 +162,10 @@ public final class PackedOptions extends ExtendableMessage {
                 }
             }
             if ((mutableBits & 0x10) == 0x10) {
-                this.items = Collections.unmodifiableList((List<?>)this.items);
+                this.items = Collections.unmodifiableList(this.items);
             }
             if ((mutableBits & 0x20) == 0x20) {
-                this.codes = Collections.unmodifiableList((List<?>)this.codes);
+                this.codes = Collections.unmodifiableList(this.codes);
             }
             try {
                 unknownFieldsOutput.flush();
@@ -291,9 +290,8 @@ public final class PackedOptions extends ExtendableMessage {
             codedOutput.writeInt32(2, this.endValue);
         }
         if ((this.presenceBits & 0x4) == 0x4) {
-            final boolean enabled = this.enabled;
             codedOutput.writeTag(3, 0);
-            codedOutput.writeRawByte(enabled ? 1 : 0);
+            codedOutput.writeRawByte(this.enabled ? 1 : 0);
         }
         if ((this.presenceBits & 0x8) == 0x8) {
             codedOutput.writeEnum(4, this.direction.value);
@@ -318,7 +316,6 @@ public final class PackedOptions extends ExtendableMessage {
     static {
         // The default instance has every field at its zero value, no presence bits, and both lists
         // sharing one empty list.
-        final PackedOptions defaultInstance = PackedOptions.defaultInstance;
         defaultInstance.startValue = 0;
         defaultInstance.endValue = 0;
         defaultInstance.enabled = false;

@@ -17,9 +17,8 @@ public final class RepeatedItemMessage extends ProtoMessage {
     static {
         // The no-argument constructor leaves items null, so the shared default instance gets the
         // empty list here.
-        RepeatedItemMessage msg = new RepeatedItemMessage();
-        DEFAULT_INSTANCE = msg;
-        msg.items = Collections.EMPTY_LIST;
+        DEFAULT_INSTANCE = new RepeatedItemMessage();
+        DEFAULT_INSTANCE.items = Collections.EMPTY_LIST;
     }
 
     public final UnknownFields unknownFields;
@@ -157,9 +156,9 @@ public final class RepeatedItemMessage extends ProtoMessage {
     public final int getSerializedSize() {
 
         // The cached size is never cleared, so items must not change after the first call.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int memoizedSize = this.memoizedSerializedSize;
+        if (memoizedSize != -1) {
+            return memoizedSize;
         }
 
         int size = 0;
