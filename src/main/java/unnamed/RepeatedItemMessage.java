@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Message with one repeated field, items, read from field 1.
  */
-public final class RepeatedItemMessage extends ab2 {
+public final class RepeatedItemMessage extends ProtoMessage {
 
     public static final ParserFactory PARSER = new ParserFactory(19);
 
@@ -17,12 +17,11 @@ public final class RepeatedItemMessage extends ab2 {
     static {
         // The no-argument constructor leaves items null, so the shared default instance gets the
         // empty list here.
-        RepeatedItemMessage msg = new RepeatedItemMessage();
-        DEFAULT_INSTANCE = msg;
-        msg.items = Collections.EMPTY_LIST;
+        DEFAULT_INSTANCE = new RepeatedItemMessage();
+        DEFAULT_INSTANCE.items = Collections.EMPTY_LIST;
     }
 
-    public final l40 unknownFields;
+    public final UnknownFields unknownFields;
 
     /**
      * -1 means not yet computed; 1 and 0 cache a true or false result from isInitialized.
@@ -36,7 +35,7 @@ public final class RepeatedItemMessage extends ab2 {
 
     public List items;
 
-    public RepeatedItemMessage(CodedInputStream cis, ExtensionRegistryLite registry) {
+    public RepeatedItemMessage(CodedInput input, ExtensionRegistry registry) {
         try {
             // Items start as the shared immutable empty list and get an ArrayList only when the
             // first item arrives.
@@ -44,15 +43,15 @@ public final class RepeatedItemMessage extends ab2 {
 
             this.items = Collections.EMPTY_LIST;
 
-            j40 builder = new j40();
+            UnknownFieldSetBuilder builder = new UnknownFieldSetBuilder();
 
-            CodedOutputStream codedOs = CodedOutputStream.m(builder, 1);
+            CodedOutput unknownFieldsOutput = CodedOutput.newInstance(builder, 1);
 
             boolean done = false;
 
             try {
                 while (!done) {
-                    int tag = cis.n();
+                    int tag = input.readTag();
 
                     // Tag 0 ends the message.
                     if (tag == 0) {
@@ -69,23 +68,23 @@ public final class RepeatedItemMessage extends ab2 {
 
                                 mutable_items = true;
                             }
-                            this.items.add(cis.g(Item.PARSER, registry));
+                            this.items.add(input.readMessage(Item.PARSER, registry));
                             continue;
                     }
 
-                    // Any other tag goes to cis.q; a false result stops reading.
-                    if (!cis.q(tag, codedOs)) {
+                    // Any other tag goes to input.skipField; a false result stops reading.
+                    if (!input.skipField(tag, unknownFieldsOutput)) {
                         done = true;
                     }
                 }
-            } catch (InvalidProtocolBufferException e) {
+            } catch (InvalidMessageException e) {
                 // The partially filled message is set on the exception before it is rethrown.
-                e.x = this;
+                e.unfinishedMessage = this;
                 throw e;
             } catch (IOException e) {
-                InvalidProtocolBufferException exception = new InvalidProtocolBufferException(e
+                InvalidMessageException exception = new InvalidMessageException(e
                         .getMessage());
-                exception.x = this;
+                exception.unfinishedMessage = this;
                 throw exception;
             } finally {
                 // Runs even when parsing fails, so items is never left as a mutable ArrayList.
@@ -94,14 +93,14 @@ public final class RepeatedItemMessage extends ab2 {
                 }
 
                 try {
-                    codedOs.r();
+                    unknownFieldsOutput.flush();
                 } catch (IOException ignored) {
 
                 } finally {
 
                     // unknownFields is final and is assigned here on every path, including
                     // failures.
-                    this.unknownFields = builder.h();
+                    this.unknownFields = builder.build();
 
                 }
             }
@@ -134,7 +133,7 @@ public final class RepeatedItemMessage extends ab2 {
     }
 
     @Override
-    public final void writeTo(CodedOutputStream codedOs) {
+    public final void writeTo(CodedOutput codedOutput) {
 
         // Called to fill the size cache; the returned value is not used.
         getSerializedSize();
@@ -143,12 +142,12 @@ public final class RepeatedItemMessage extends ab2 {
         int i;
         for (i = 0; i < this.items.size(); i++) {
 
-            codedOs.w(1, (q1) this.items.get(i));
+            codedOutput.writeMessage(1, (ProtoMessage) this.items.get(i));
 
         }
 
 
-        codedOs.z(this.unknownFields);
+        codedOutput.writeRawBytes(this.unknownFields);
 
 
     }
@@ -157,9 +156,9 @@ public final class RepeatedItemMessage extends ab2 {
     public final int getSerializedSize() {
 
         // The cached size is never cleared, so items must not change after the first call.
-        int i = this.memoizedSerializedSize;
-        if (i != -1) {
-            return i;
+        int memoizedSize = this.memoizedSerializedSize;
+        if (memoizedSize != -1) {
+            return memoizedSize;
         }
 
         int size = 0;
@@ -168,7 +167,7 @@ public final class RepeatedItemMessage extends ab2 {
         int j;
         for (j = 0; j < this.items.size(); j++) {
 
-            size += CodedOutputStream.f(1, (q1) this.items.get(j));
+            size += CodedOutput.computeMessageSize(1, (ProtoMessage) this.items.get(j));
 
         }
 
@@ -181,8 +180,7 @@ public final class RepeatedItemMessage extends ab2 {
 
     }
 
-    @Override
-    public final va2 newBuilderForType() {
+    public final MessageBuilderOrMessage newBuilderForType() {
 
         MessageBuilder builder = new MessageBuilder(1);
 
@@ -193,8 +191,7 @@ public final class RepeatedItemMessage extends ab2 {
     }
 
 
-    @Override
-    public final va2 toBuilder() {
+    public final MessageBuilderOrMessage toBuilder() {
 
         MessageBuilder builder = new MessageBuilder(1);
 
@@ -208,7 +205,7 @@ public final class RepeatedItemMessage extends ab2 {
 
     public RepeatedItemMessage() {
 
-        this.unknownFields = l40.x;
+        this.unknownFields = UnknownFields.EMPTY;
 
     }
 
