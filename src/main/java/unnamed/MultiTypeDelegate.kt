@@ -11,6 +11,7 @@ import android.view.View
 import androidx.camera.camera2.compat.quirk.ExtraCroppingQuirk
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo
 
 import com.facebook.react.bridge.JSBundleLoader
 import com.facebook.react.bridge.JavaScriptExecutorFactory
@@ -79,7 +80,8 @@ class MultiTypeDelegate(
         delegate = instance
     }
 
-    // Both arguments go through Preconditions.checkNotNull, but only the executor factory is kept as the delegate.
+    // Both arguments go through Preconditions.checkNotNull, but only the executor factory is kept as
+    // the delegate.
     constructor(executorFactory: JavaScriptExecutorFactory, jSBundleLoader: JSBundleLoader) : this(14, null) {
         Preconditions.checkNotNull(executorFactory)
         delegate = executorFactory
@@ -101,7 +103,7 @@ class MultiTypeDelegate(
         (delegate as wg4).resolve(bundle)
     }
 
-    override fun c(void: Any?) {
+    override fun c(value: Any?) {
         
     }
 
@@ -210,11 +212,11 @@ class MultiTypeDelegate(
 
     // initialize=false keeps static initializers from running. A missing class gives null, not an
     // exception.
-    fun findClass(str: String): LookupResult? {
+    fun findClass(className: String): LookupResult? {
         val classLoader = delegate as ClassLoader
         var cls: Class<*>? = null
         try {
-            cls = Class.forName(str, false, classLoader)
+            cls = Class.forName(className, false, classLoader)
         } catch (unused: ClassNotFoundException) {
         }
         if (cls != null) {
@@ -235,7 +237,7 @@ class MultiTypeDelegate(
         return layoutManager.mWidth - layoutManager.getPaddingRight()
     }
 
-    fun animateAppearance(holder: RecyclerView.ViewHolder, preInfo: RecyclerView.ItemAnimator.ItemHolderInfo?, postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?) {
+    fun animateAppearance(holder: RecyclerView.ViewHolder, preInfo: ItemHolderInfo?, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         holder.setIsRecyclable(false)
         val animator = recyclerView.mItemAnimator as DefaultItemAnimator
@@ -280,7 +282,7 @@ class MultiTypeDelegate(
         }
     }
 
-    fun animateDisappearance(holder: RecyclerView.ViewHolder, preInfo: RecyclerView.ItemAnimator.ItemHolderInfo, postInfo: RecyclerView.ItemAnimator.ItemHolderInfo?) {
+    fun animateDisappearance(holder: RecyclerView.ViewHolder, preInfo: ItemHolderInfo, postInfo: ItemHolderInfo?) {
         val recyclerView = delegate as RecyclerView
         recyclerView.mRecycler.unscrapView(holder)
         recyclerView.addAnimatingView(holder)
@@ -327,7 +329,7 @@ class MultiTypeDelegate(
                 return classifier
             }
         } else if (fqName != null) {
-            val packageFragment = (delegate as PackageFragmentProvider).getPackageFragments(fqName.parentName()).toList().firstOrNull()
+            val packageFragment = (delegate as PackageFragmentProvider).getPackageFragments(fqName.parentName()).firstOrNull()
             if (packageFragment != null) {
                 val packageScope = packageFragment.memberScope.javaScope
                 return packageScope.findClassifierByJavaClass(klass.getName(), klass)
