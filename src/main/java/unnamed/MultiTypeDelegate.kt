@@ -100,7 +100,7 @@ class MultiTypeDelegate(
     }
 
     override fun b(bundle: Bundle?) {
-        (delegate as wg4).resolve(bundle)
+        (delegate as Promise).resolve(bundle)
     }
 
     override fun c(value: Any?) {

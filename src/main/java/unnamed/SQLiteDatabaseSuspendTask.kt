@@ -37,7 +37,7 @@ class SQLiteDatabaseSuspendTask(
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val coroutine_suspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
+        val coroutineSuspended: Any = CoroutineSingletons.COROUTINE_SUSPENDED
         when(kind) {
             0 -> {
                 // Label 0 is the first run and label 1 is the resume after suspension. Any other
@@ -49,8 +49,8 @@ class SQLiteDatabaseSuspendTask(
                         // The label is set before the call, so a resume after suspension lands in
                         // case 1.
                         this.label = 1
-                        if (module.deleteDatabaseAsync(name, this) === coroutine_suspended) {
-                            return coroutine_suspended
+                        if (module.deleteDatabaseAsync(name, this) === coroutineSuspended) {
+                            return coroutineSuspended
                         }
                     }
                     1 -> ResultFailure.throwOnFailure(result)
@@ -66,8 +66,8 @@ class SQLiteDatabaseSuspendTask(
                         ResultFailure.throwOnFailure(result)
                         val dbName = input.value as String
                         this.label = 1
-                        if (module.ensureDatabasePathExistsAsync(dbName, this) === coroutine_suspended) {
-                            return coroutine_suspended
+                        if (module.ensureDatabasePathExistsAsync(dbName, this) === coroutineSuspended) {
+                            return coroutineSuspended
                         }
                     }
                     1 -> ResultFailure.throwOnFailure(result)

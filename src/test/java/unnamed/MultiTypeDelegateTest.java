@@ -261,7 +261,7 @@ public class MultiTypeDelegateTest {
             public Object apply(Object v) { return v + "!"; }
         }).a(null, "v"));
         var bundle = new Bundle();
-        new MultiTypeDelegate(0, new wg4() {
+        new MultiTypeDelegate(0, new Promise() {
             public void resolve(Object v) { seen.add(v); }
         }).b(bundle);
         new MultiTypeDelegate(0, new AbstractCompletion() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class wg4 {
+public abstract class Promise {
 
     public abstract void resolve(Object value);
 
