@@ -53,32 +53,32 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
      * Selects the branch each callback method runs. The callback and argument are cast per branch,
      * so they must match the types that branch expects, or a ClassCastException is thrown.
      */
-    public final int $override;
-    public final Object $callback;
-    public final Object $arg;
+    public final int tag;
+    public final Object target;
+    public final Object arg;
 
     public TaggedCallback(Object target, int tag, Object arg) {
-        $override = tag;
-        $callback = target;
-        $arg = arg;
+        this.tag = tag;
+        this.target = target;
+        this.arg = arg;
     }
 
     public TaggedCallback(CallbackOwner target, CallbackArgument arg, ConstructorMarker unused) {
         // This constructor always uses tag 0.
-        this.$override = 0;
-        this.$callback = target;
-        this.$arg = arg;
+        this.tag = 0;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public void accept(Object obj) {
-        switch ($override) {
+        switch (tag) {
             case 12: {
-                SessionStub this$0 = (SessionStub) $callback;
-                TrackSelectionSettings baseMetadata = (TrackSelectionSettings) $arg;
+                SessionStub stub = (SessionStub) target;
+                TrackSelectionSettings baseMetadata = (TrackSelectionSettings) arg;
                 SessionPlayer wrappedPlayer = (SessionPlayer) obj;
 
-                this$0.getClass();
+                stub.getClass();
                 TrackOverrideMap ghostRoots = baseMetadata.overrides;
                 // With no overrides, the settings reach the player unchanged.
                 if (!ghostRoots.isEmpty()) {
@@ -90,7 +90,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
                         // An override is moved onto the owner's track group with the same id only
                         // when the track type also matches. Otherwise it is kept as it was.
-                        TrackGroupInfo timelineTrackGroup = (TrackGroupInfo) this$0.owner.trackGroupsById.get(trackGroup.id);
+                        TrackGroupInfo timelineTrackGroup = (TrackGroupInfo) stub.owner.trackGroupsById.get(trackGroup.id);
                         if (timelineTrackGroup != null && track.trackGroup.type == timelineTrackGroup.type) {
                             builder.addOverride(new TrackOverride(timelineTrackGroup, track.trackIndices));
                         } else {
@@ -103,10 +103,10 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 break;
             }
             case 13: {
-                SessionStub this$0 = (SessionStub) $callback;
-                ControllerHandle trackWrapper = (ControllerHandle) $arg;
+                SessionStub stub = (SessionStub) target;
+                ControllerHandle trackWrapper = (ControllerHandle) arg;
                 SessionPlayer wrappedPlayer = (SessionPlayer) obj;
-                SessionImpl glPlayer = (SessionImpl) this$0.sessionRef.get();
+                SessionImpl glPlayer = (SessionImpl) stub.sessionRef.get();
                 // Does nothing once the session is gone or released.
                 if (glPlayer != null && !glPlayer.isReleased()) {
                     glPlayer.handleController(trackWrapper, false);
@@ -114,10 +114,10 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 break;
             }
             case 14: {
-                SessionStub this$0 = (SessionStub) $callback;
-                Surface releasedSurface = (Surface) $arg;
+                SessionStub stub = (SessionStub) target;
+                Surface releasedSurface = (Surface) arg;
                 SessionPlayer wrappedPlayer = (SessionPlayer) obj;
-                SessionImpl glPlayer = (SessionImpl) this$0.sessionRef.get();
+                SessionImpl glPlayer = (SessionImpl) stub.sessionRef.get();
                 // Throws if the session reference has been cleared.
                 glPlayer.getClass();
 
@@ -125,20 +125,20 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 // surface is wrapped and stored first, so the player receives that same holder.
                 if (releasedSurface == null) {
                     wrappedPlayer.setSurfaceHolder(null);
-                    this$0.surfaceHolder = null;
+                    stub.surfaceHolder = null;
                 } else {
-                    this$0.surfaceHolder = new SurfaceWrapper(releasedSurface);
-                    wrappedPlayer.setSurfaceHolder(this$0.surfaceHolder);
+                    stub.surfaceHolder = new SurfaceWrapper(releasedSurface);
+                    wrappedPlayer.setSurfaceHolder(stub.surfaceHolder);
                 }
                 break;
             }
             default: {
-                TaggedTriple this$0 = (TaggedTriple) $callback;
-                LoadData listenerArgs = (LoadData) $arg;
+                TaggedTriple triple = (TaggedTriple) target;
+                LoadData listenerArgs = (LoadData) arg;
                 SourceEventListener listener = (SourceEventListener) obj;
                 // Forwards the downstream format change using the index and media period stored in
                 // the triple.
-                listener.onDownstreamFormatChanged(this$0.index, (PeriodId) this$0.value, listenerArgs);
+                listener.onDownstreamFormatChanged(triple.index, (PeriodId) triple.value, listenerArgs);
                 break;
             }
         }
@@ -146,21 +146,21 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void onMediaItemRemoved(ControllerHandle mediaItem) {
-        switch ($override) {
+        switch (tag) {
             case 10: {
-                LegacySessionStub this$0 = (LegacySessionStub) $callback;
-                PlayerAction mediaItemList = (PlayerAction) $arg;
-                mediaItemList.run(this$0.session.player);
+                LegacySessionStub stub = (LegacySessionStub) target;
+                PlayerAction mediaItemList = (PlayerAction) arg;
+                mediaItemList.run(stub.session.player);
                 break;
             }
             default: {
-                LegacySessionStub this$0 = (LegacySessionStub) $callback;
-                String mediaId = ((QueueItemInfo) $arg).mediaId;
+                LegacySessionStub stub = (LegacySessionStub) target;
+                String mediaId = ((QueueItemInfo) arg).mediaId;
                 // A null or empty media ID is logged and ignored.
                 if (TextUtils.isEmpty(mediaId)) {
                     MediaLog.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
                 } else {
-                    SessionPlayer player = this$0.session.player;
+                    SessionPlayer player = stub.session.player;
                     // The log message below ties command 17 to COMMAND_GET_TIMELINE. Without it,
                     // the timeline cannot be searched for the ID.
                     if (player.isCommandAvailable(17)) {
@@ -185,11 +185,11 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     @Override
     public ListenableResult apply(Object input) {
 
-        CapturePipeline this$0 = (CapturePipeline) $callback;
-        ArrayList<CaptureConfiguration> effects = (ArrayList<CaptureConfiguration>) $arg;
+        CapturePipeline pipeline = (CapturePipeline) target;
+        ArrayList<CaptureConfiguration> effects = (ArrayList<CaptureConfiguration>) arg;
         Void captureData = (Void) input;
 
-        CaptureNode captureNode = (CaptureNode) this$0.node;
+        CaptureNode captureNode = (CaptureNode) pipeline.node;
         // Only the first configuration is read, so an empty list throws here.
         CaptureConfiguration firstEffect = effects.get(0);
         // This value is the JPEG quality option with a default of 100. The next value is the
@@ -236,14 +236,14 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void onSurfaceRequested(CameraSurfaceRequest p1) {
-        ExpoCameraView.a((SurfaceTexture) $callback, (ExpoCameraView) $arg, p1);
+        ExpoCameraView.a((SurfaceTexture) target, (ExpoCameraView) arg, p1);
     }
 
     @Override
     public void onCameraSettingsChanged(TransformationDetails cameraSettings) {
         boolean ultraHdrPreviewSupport;
-        GlSurfaceProcessor processor = (GlSurfaceProcessor) $callback;
-        CameraSurfaceRequest snapshotSurfaceRequest = (CameraSurfaceRequest) $arg;
+        GlSurfaceProcessor processor = (GlSurfaceProcessor) target;
+        CameraSurfaceRequest snapshotSurfaceRequest = (CameraSurfaceRequest) arg;
         // The YUV input is used only for 10-bit HDR requests that also carry a camera transform.
         if (snapshotSurfaceRequest.dynamicRange.is10BitHdr() && cameraSettings.hasCameraTransform) {
             ultraHdrPreviewSupport = true;
@@ -265,46 +265,46 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public ContainerExtractor[] createExtractors() {
-        DefaultSourceFactory this$0 = (DefaultSourceFactory) $callback;
-        TrackFormat inputFormat = (TrackFormat) $arg;
+        DefaultSourceFactory factory = (DefaultSourceFactory) target;
+        TrackFormat inputFormat = (TrackFormat) arg;
 
         // Always returns exactly one extractor. Formats the subtitle parsers cannot handle get an
         // extractor that marks them unsupported.
         return new ContainerExtractor[] {
-            this$0.subtitleParsers.supportsFormat(inputFormat)
-                    ? new TextTrackExtractor(this$0.subtitleParsers.create(inputFormat), null)
+            factory.subtitleParsers.supportsFormat(inputFormat)
+                    ? new TextTrackExtractor(factory.subtitleParsers.create(inputFormat), null)
                     : new UnsupportedSubtitleExtractor(inputFormat)
         };
     }
 
     @Override
     public void onPictureTaken(Bundle response) {
-        PictureOptions this$0 = (PictureOptions) $callback;
-        ExpoCameraView this$1 = (ExpoCameraView) $arg;
+        PictureOptions options = (PictureOptions) target;
+        ExpoCameraView view = (ExpoCameraView) arg;
         // The saved callback fires only while the options report false.
-        if (!this$0.getPictureRef()) {
-            this$1.onPictureSaved(response);
+        if (!options.getPictureRef()) {
+            view.onPictureSaved(response);
         }
     }
 
     @Override
     public Object attach(FutureCompleter completer) {
-        switch ($override) {
+        switch (tag) {
             case 20: {
-                AudioPipeline this$0 = (AudioPipeline) $callback;
-                AudioSettingsSpec audioSettings = (AudioSettingsSpec) $arg;
+                AudioPipeline pipeline = (AudioPipeline) target;
+                AudioSettingsSpec audioSettings = (AudioSettingsSpec) arg;
 
-                AudioBufferCallback bufferProvider = new AudioBufferCallback(this$0, 3, completer);
-                AudioInput audioSource = this$0.audioSource;
-                SerialExecutor q = this$0.executor;
-                TaggedAction audioSourceCallback = new TaggedAction(this$0, 28, bufferProvider);
+                AudioBufferCallback bufferProvider = new AudioBufferCallback(pipeline, 3, completer);
+                AudioInput audioSource = pipeline.audioSource;
+                SerialExecutor q = pipeline.executor;
+                TaggedAction audioSourceCallback = new TaggedAction(pipeline, 28, bufferProvider);
                 // The audio source registers its callback on its own executor. Buffer delivery
                 // goes through the pipeline's serial executor.
                 audioSource.executor.execute(new TaggedTask(audioSource, q, audioSourceCallback, 1));
 
-                EncoderHandle encoder = this$0.encoder;
+                EncoderHandle encoder = pipeline.encoder;
                 TaggedHolder encoderCallback = new TaggedHolder(0);
-                encoderCallback.target = this$0;
+                encoderCallback.target = pipeline;
                 encoderCallback.first = completer;
                 encoderCallback.second = bufferProvider;
                 encoderCallback.third = audioSettings;
@@ -315,54 +315,54 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 return "audioEncodingFuture";
             }
             case 23: {
-                CameraSurfaceRequest this$0 = (CameraSurfaceRequest) $callback;
-                AtomicReference<FutureCompleter> completerRef = (AtomicReference<FutureCompleter>) $arg;
+                CameraSurfaceRequest request = (CameraSurfaceRequest) target;
+                AtomicReference<FutureCompleter> completerRef = (AtomicReference<FutureCompleter>) arg;
                 // Stores the completer so whoever holds the reference can complete the future
                 // later. The hash code in the returned label tells requests apart.
                 completerRef.set(completer);
-                return "SurfaceRequest-surface-recreation(" + this$0.hashCode() + ")";
+                return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
             }
             default: {
-                TextureViewImplementation this$0 = (TextureViewImplementation) $callback;
-                Surface newSurface = (Surface) $arg;
+                TextureViewImplementation implementation = (TextureViewImplementation) target;
+                Surface newSurface = (Surface) arg;
 
                 CameraLog.debug("TextureViewImpl", "Surface set on Preview.");
-                CameraSurfaceRequest surfaceRequest = this$0.surfaceRequest;
+                CameraSurfaceRequest surfaceRequest = implementation.surfaceRequest;
                 // The surface is provided on the direct executor, and the completer is handed to
                 // the result consumer.
                 surfaceRequest.provideSurface(newSurface, CameraExecutors.direct(), new TaggedConsumer(4, completer));
-                return "provideSurface[request=" + this$0.surfaceRequest + " surface=" + newSurface + "]";
+                return "provideSurface[request=" + implementation.surfaceRequest + " surface=" + newSurface + "]";
             }
         }
     }
 
     @Override
     public Object chainCall(SessionImpl player, ControllerHandle currentItem, int type) {
-        PlayerSessionTask this$0;
-        switch ($override) {
+        PlayerSessionTask task;
+        switch (tag) {
             case 15: {
-                this$0 = (PlayerSessionTask) $callback;
-                ControllerCallTask mediaMetadata = (ControllerCallTask) $arg;
+                task = (PlayerSessionTask) target;
+                ControllerCallTask mediaMetadata = (ControllerCallTask) arg;
 
                 // A released player short-circuits with outcome -100, and the wrapped task is
                 // never run.
                 if (player.isReleased()) {
                     return ImmediateFutures.immediate(new SessionOutcome(-100));
                 }
-                ListenableResult futureResult = (ListenableResult) this$0.chainCall(player, currentItem, type);
+                ListenableResult futureResult = (ListenableResult) task.chainCall(player, currentItem, type);
 
                 // Chains the follow-up step onto the wrapped task's future asynchronously.
                 return MediaUtil.transformAsync(futureResult, new TaggedFunction(player, currentItem, mediaMetadata, 5));
             }
             default:
-                this$0 = (PlayerSessionTask) $callback;
-                ControllerFollowUp playlistMetadata = (ControllerFollowUp) $arg;
+                task = (PlayerSessionTask) target;
+                ControllerFollowUp playlistMetadata = (ControllerFollowUp) arg;
 
                 if (player.isReleased()) {
                     return ImmediateFutures.immediate(new SessionOutcome(-100));
                 }
 
-                ListenableResult futureResult = (ListenableResult) this$0.chainCall(player, currentItem, type);
+                ListenableResult futureResult = (ListenableResult) task.chainCall(player, currentItem, type);
 
                 return MediaUtil.transformAsync(futureResult, new TaggedFunction(player, currentItem, playlistMetadata, 6));
         }
@@ -370,8 +370,8 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public int matchesCommand(Object input) {
-        Context this$0 = (Context) $callback;
-        TrackFormat mediaSession = (TrackFormat) $arg;
+        Context context = (Context) target;
+        TrackFormat mediaSession = (TrackFormat) arg;
         CodecInfo command = (CodecInfo) input;
 
         String commandSessionToken = command.mimeType;
@@ -383,7 +383,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             return 0;
         }
 
-        if (command.supportsFormat(this$0, mediaSession, false) && command.isFormatCompatible(mediaSession)) {
+        if (command.supportsFormat(context, mediaSession, false) && command.isFormatCompatible(mediaSession)) {
             return 1;
         }
 
@@ -392,10 +392,10 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     /** Feeds one batch of analytics events into the playback metrics listener. */
     @Override
-    public void onIterationFinished(Object target, EventFlags flags) {
-        AnalyticsCollector collector = (AnalyticsCollector) $callback;
-        Playback player = (Playback) $arg;
-        MetricsListener listener = (MetricsListener) target;
+    public void onIterationFinished(Object input, EventFlags flags) {
+        AnalyticsCollector collector = (AnalyticsCollector) target;
+        Playback player = (Playback) arg;
+        MetricsListener listener = (MetricsListener) input;
         SparseArray eventTimes = collector.eventTimes;
         // Copies the event time of each flagged event into a local array, so the second pass reads
         // the times captured for this batch. The getClass call throws if any flagged event has no
@@ -900,16 +900,16 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void register(SourceCallback callback) {
-        switch ($override) {
+        switch (tag) {
             case 18: {
                 // Registers the stored callback with the source held in the argument.
-                TaggedAction action = (TaggedAction) $callback;
-                ((CallbackSource) $arg).register(action);
+                TaggedAction action = (TaggedAction) target;
+                ((CallbackSource) arg).register(action);
                 return;
             }
             default: {
-                TaggedListener sourceListener = (TaggedListener) $callback;
-                ((CallbackSource) $arg).register(sourceListener);
+                TaggedListener sourceListener = (TaggedListener) target;
+                ((CallbackSource) arg).register(sourceListener);
                 return;
             }
         }
@@ -917,8 +917,8 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void invoke(Object input) {
-        EventTime analyticsListener = (EventTime) $callback;
-        LoadData eventTime = (LoadData) $arg;
+        EventTime analyticsListener = (EventTime) target;
+        LoadData eventTime = (LoadData) arg;
         MetricsListener builder = (MetricsListener) input;
         builder.getClass();
         PeriodId mediaPeriodId = analyticsListener.periodId;
@@ -959,8 +959,8 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void onError(Exception e) {
-        RequestHandle handle = (RequestHandle) $callback;
-        ResultPromise promise = (ResultPromise) $arg;
+        RequestHandle handle = (RequestHandle) target;
+        ResultPromise promise = (ResultPromise) arg;
         // The pending request is cleared before rejecting. Only the exception message is passed
         // on.
         handle.pending = null;
@@ -969,8 +969,8 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        Map itemKeys = (Map) $callback;
-        MenuSelectionHandler handler = (MenuSelectionHandler) $arg;
+        Map itemKeys = (Map) target;
+        MenuSelectionHandler handler = (MenuSelectionHandler) arg;
         // Menu item IDs are looked up as keys in the map. Items without a key are ignored.
         String key = (String) itemKeys.get(item.getItemId());
         if (key != null) {
@@ -983,18 +983,18 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     @Override
     public void onStateChanged(TracingState input, boolean enabled) {
 
-        ReactHostImpl this$0 = (ReactHostImpl) $callback;
-        ReactHostInspectorTarget devtoolsTarget = (ReactHostInspectorTarget) $arg;
+        ReactHostImpl host = (ReactHostImpl) target;
+        ReactHostInspectorTarget devtoolsTarget = (ReactHostInspectorTarget) arg;
         AtomicInteger counter = ReactHostImpl.x;
         Window window = null;
         switch (input) {
             // Disabling stops any running frame observer and drops it.
             case DISABLED:
-                FrameTimingsObserver frameTimingsObserver = this$0.u;
+                FrameTimingsObserver frameTimingsObserver = host.u;
                 if (frameTimingsObserver != null) {
                     frameTimingsObserver.stop();
                 }
-                this$0.u = null;
+                host.u = null;
                 break;
 
             case ENABLED_IN_BACKGROUND_MODE:
@@ -1004,11 +1004,11 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 if (InspectorFlags.getFrameRecordingEnabled()) {
                     FrameTimingsObserver observer =
                             new FrameTimingsObserver(enabled, new TaggedFrameCallback(23, devtoolsTarget));
-                    Activity currentActivity = this$0.b();
+                    Activity currentActivity = host.b();
 
                     observer.setCurrentWindow(currentActivity != null ? currentActivity.getWindow() : window);
                     observer.start();
-                    this$0.u = observer;
+                    host.u = observer;
                 }
                 break;
 
