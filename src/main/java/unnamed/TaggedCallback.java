@@ -75,82 +75,82 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
         switch (tag) {
             case 12: {
                 SessionStub stub = (SessionStub) target;
-                TrackSelectionSettings baseMetadata = (TrackSelectionSettings) arg;
-                SessionPlayer wrappedPlayer = (SessionPlayer) obj;
+                TrackSelectionSettings settings = (TrackSelectionSettings) arg;
+                SessionPlayer player = (SessionPlayer) obj;
 
                 stub.getClass();
-                TrackOverrideMap ghostRoots = baseMetadata.overrides;
+                TrackOverrideMap overrides = settings.overrides;
                 // With no overrides, the settings reach the player unchanged.
-                if (!ghostRoots.isEmpty()) {
-                    TrackSelectionSettingsBuilder builder = baseMetadata.buildUpon().clearOverrides();
-                    Iterator it = ghostRoots.valuesView().valuesIterator();
+                if (!overrides.isEmpty()) {
+                    TrackSelectionSettingsBuilder builder = settings.buildUpon().clearOverrides();
+                    Iterator it = overrides.valuesView().valuesIterator();
                     while (it.hasNext()) {
-                        TrackOverride track = (TrackOverride) it.next();
-                        TrackGroupInfo trackGroup = track.trackGroup;
+                        TrackOverride override = (TrackOverride) it.next();
+                        TrackGroupInfo trackGroup = override.trackGroup;
 
                         // An override is moved onto the owner's track group with the same id only
                         // when the track type also matches. Otherwise it is kept as it was.
-                        TrackGroupInfo timelineTrackGroup = (TrackGroupInfo) stub.owner.trackGroupsById.get(trackGroup.id);
-                        if (timelineTrackGroup != null && track.trackGroup.type == timelineTrackGroup.type) {
-                            builder.addOverride(new TrackOverride(timelineTrackGroup, track.trackIndices));
+                        TrackGroupInfo sessionTrackGroup = (TrackGroupInfo) stub.owner.trackGroupsById.get(trackGroup.id);
+                        if (sessionTrackGroup != null && override.trackGroup.type == sessionTrackGroup.type) {
+                            builder.addOverride(new TrackOverride(sessionTrackGroup, override.trackIndices));
                         } else {
-                            builder.addOverride(track);
+                            builder.addOverride(override);
                         }
                     }
-                    baseMetadata = builder.build();
+                    settings = builder.build();
                 }
-                wrappedPlayer.setTrackSelectionSettings(baseMetadata);
+                player.setTrackSelectionSettings(settings);
                 break;
             }
             case 13: {
                 SessionStub stub = (SessionStub) target;
-                ControllerHandle trackWrapper = (ControllerHandle) arg;
-                SessionPlayer wrappedPlayer = (SessionPlayer) obj;
-                SessionImpl glPlayer = (SessionImpl) stub.sessionRef.get();
+                ControllerHandle controller = (ControllerHandle) arg;
+                SessionPlayer player = (SessionPlayer) obj;
+                SessionImpl session = (SessionImpl) stub.sessionRef.get();
                 // Does nothing once the session is gone or released.
-                if (glPlayer != null && !glPlayer.isReleased()) {
-                    glPlayer.handleController(trackWrapper, false);
+                if (session != null && !session.isReleased()) {
+                    session.handleController(controller, false);
                 }
                 break;
             }
             case 14: {
                 SessionStub stub = (SessionStub) target;
-                Surface releasedSurface = (Surface) arg;
-                SessionPlayer wrappedPlayer = (SessionPlayer) obj;
-                SessionImpl glPlayer = (SessionImpl) stub.sessionRef.get();
+                Surface surface = (Surface) arg;
+                SessionPlayer player = (SessionPlayer) obj;
+                SessionImpl session = (SessionImpl) stub.sessionRef.get();
                 // Throws if the session reference has been cleared.
-                glPlayer.getClass();
+                session.getClass();
 
                 // A null surface clears the player's holder and then the stored field. A new
                 // surface is wrapped and stored first, so the player receives that same holder.
-                if (releasedSurface == null) {
-                    wrappedPlayer.setSurfaceHolder(null);
+                if (surface == null) {
+                    player.setSurfaceHolder(null);
                     stub.surfaceHolder = null;
                 } else {
-                    stub.surfaceHolder = new SurfaceWrapper(releasedSurface);
-                    wrappedPlayer.setSurfaceHolder(stub.surfaceHolder);
+                    stub.surfaceHolder = new SurfaceWrapper(surface);
+                    player.setSurfaceHolder(stub.surfaceHolder);
                 }
                 break;
             }
             default: {
                 TaggedTriple triple = (TaggedTriple) target;
-                LoadData listenerArgs = (LoadData) arg;
+                LoadData loadData = (LoadData) arg;
                 SourceEventListener listener = (SourceEventListener) obj;
                 // Forwards the downstream format change using the index and media period stored in
                 // the triple.
-                listener.onDownstreamFormatChanged(triple.index, (PeriodId) triple.value, listenerArgs);
+                listener.onDownstreamFormatChanged(triple.index, (PeriodId) triple.value, loadData);
                 break;
             }
         }
     }
 
     @Override
-    public void onMediaItemRemoved(ControllerHandle mediaItem) {
+    public void onMediaItemRemoved(ControllerHandle controller) {
         switch (tag) {
             case 10: {
                 LegacySessionStub stub = (LegacySessionStub) target;
-                PlayerAction mediaItemList = (PlayerAction) arg;
-                mediaItemList.run(stub.session.player);
+                PlayerAction action = (PlayerAction) arg;
+                action.run(stub.session.player);
                 break;
             }
             default: {
@@ -186,18 +186,18 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     public ListenableResult apply(Object input) {
 
         CapturePipeline pipeline = (CapturePipeline) target;
-        ArrayList<CaptureConfiguration> effects = (ArrayList<CaptureConfiguration>) arg;
-        Void captureData = (Void) input;
+        ArrayList<CaptureConfiguration> configurations = (ArrayList<CaptureConfiguration>) arg;
+        Void unused = (Void) input;
 
         CaptureNode captureNode = (CaptureNode) pipeline.node;
         // Only the first configuration is read, so an empty list throws here.
-        CaptureConfiguration firstEffect = effects.get(0);
+        CaptureConfiguration configuration = configurations.get(0);
         // This value is the JPEG quality option with a default of 100. The next value is the
         // rotation option with a default of 0. Both go into the snapshot request in that order.
-        Integer exifRotationDegrees = (Integer) firstEffect.config.retrieveOption(CaptureConfiguration.JPEG_QUALITY, 100);
-        Objects.requireNonNull(exifRotationDegrees);
-        Integer exifRotationDegrees2 = (Integer) firstEffect.config.retrieveOption(CaptureConfiguration.ROTATION, 0);
-        Objects.requireNonNull(exifRotationDegrees2);
+        Integer jpegQuality = (Integer) configuration.config.retrieveOption(CaptureConfiguration.JPEG_QUALITY, 100);
+        Objects.requireNonNull(jpegQuality);
+        Integer rotationDegrees = (Integer) configuration.config.retrieveOption(CaptureConfiguration.ROTATION, 0);
+        Objects.requireNonNull(rotationDegrees);
         TaggedHolder processorRef = ((CaptureProcessorHolder) captureNode.holder).processor;
 
         // A pipeline without a processor gives the exception back through the returned future
@@ -213,12 +213,12 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
         FutureCompleter completer = new FutureCompleter();
         completer.cancellationFuture = new SettableResult();
-        CompleterFuture failFuture = new CompleterFuture(completer);
-        completer.future = failFuture;
+        CompleterFuture future = new CompleterFuture(completer);
+        completer.future = future;
         completer.tag = SnapshotResolver.class;
 
         try {
-            SnapshotRequest snapshot = new SnapshotRequest(exifRotationDegrees, exifRotationDegrees2, completer);
+            SnapshotRequest snapshot = new SnapshotRequest(jpegQuality, rotationDegrees, completer);
             processor.executeSafely(new TaggedRunner(processor, 28, snapshot), new TaggedFallback(25, completer));
 
             // The tag is changed only after the snapshot has been handed to the processor without
@@ -227,39 +227,39 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
         } catch (Exception e) {
            // Any failure while building or posting the snapshot fails the future, so callers
            // always get a result.
-           failFuture.setException(e);
+           future.setException(e);
         }
 
         // Callers get a wrapper around the snapshot future instead of the future itself.
-        return FutureUtils.nonCancelling(failFuture);
+        return FutureUtils.nonCancelling(future);
     }
 
     @Override
-    public void onSurfaceRequested(CameraSurfaceRequest p1) {
-        ExpoCameraView.a((SurfaceTexture) target, (ExpoCameraView) arg, p1);
+    public void onSurfaceRequested(CameraSurfaceRequest request) {
+        ExpoCameraView.a((SurfaceTexture) target, (ExpoCameraView) arg, request);
     }
 
     @Override
-    public void onCameraSettingsChanged(TransformationDetails cameraSettings) {
-        boolean ultraHdrPreviewSupport;
+    public void onCameraSettingsChanged(TransformationDetails transformation) {
+        boolean yuvInput;
         GlSurfaceProcessor processor = (GlSurfaceProcessor) target;
-        CameraSurfaceRequest snapshotSurfaceRequest = (CameraSurfaceRequest) arg;
+        CameraSurfaceRequest surfaceRequest = (CameraSurfaceRequest) arg;
         // The YUV input is used only for 10-bit HDR requests that also carry a camera transform.
-        if (snapshotSurfaceRequest.dynamicRange.is10BitHdr() && cameraSettings.hasCameraTransform) {
-            ultraHdrPreviewSupport = true;
+        if (surfaceRequest.dynamicRange.is10BitHdr() && transformation.hasCameraTransform) {
+            yuvInput = true;
         } else {
-            ultraHdrPreviewSupport = false;
+            yuvInput = false;
         }
-        GlInputFormat nextFormat = ultraHdrPreviewSupport ? GlInputFormat.YUV : GlInputFormat.DEFAULT;
+        GlInputFormat nextFormat = yuvInput ? GlInputFormat.YUV : GlInputFormat.DEFAULT;
 
-        GlRenderer wrapper = processor.renderer;
+        GlRenderer renderer = processor.renderer;
         // The renderer must be initialised, and this must run on its GL thread.
-        GlChecks.checkInitialized(wrapper.initialized, true);
-        GlChecks.checkGlThread(wrapper.glThread);
+        GlChecks.checkInitialized(renderer.initialized, true);
+        GlChecks.checkGlThread(renderer.glThread);
         // The shader program is reloaded only when the input format actually changes.
-        if (wrapper.inputFormat != nextFormat) {
-            wrapper.inputFormat = nextFormat;
-            wrapper.useProgramWithTexture(wrapper.externalTextureId);
+        if (renderer.inputFormat != nextFormat) {
+            renderer.inputFormat = nextFormat;
+            renderer.useProgramWithTexture(renderer.externalTextureId);
         }
     }
 
@@ -296,11 +296,11 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
                 AudioBufferCallback bufferProvider = new AudioBufferCallback(pipeline, 3, completer);
                 AudioInput audioSource = pipeline.audioSource;
-                SerialExecutor q = pipeline.executor;
+                SerialExecutor executor = pipeline.executor;
                 TaggedAction audioSourceCallback = new TaggedAction(pipeline, 28, bufferProvider);
                 // The audio source registers its callback on its own executor. Buffer delivery
                 // goes through the pipeline's serial executor.
-                audioSource.executor.execute(new TaggedTask(audioSource, q, audioSourceCallback, 1));
+                audioSource.executor.execute(new TaggedTask(audioSource, executor, audioSourceCallback, 1));
 
                 EncoderHandle encoder = pipeline.encoder;
                 TaggedHolder encoderCallback = new TaggedHolder(0);
@@ -310,7 +310,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 encoderCallback.third = audioSettings;
 
                 // Encoder callbacks also run on the pipeline's serial executor.
-                encoder.setCallback(encoderCallback, q);
+                encoder.setCallback(encoderCallback, executor);
 
                 return "audioEncodingFuture";
             }
@@ -337,53 +337,53 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     }
 
     @Override
-    public Object chainCall(SessionImpl player, ControllerHandle currentItem, int type) {
+    public Object chainCall(SessionImpl session, ControllerHandle controller, int sequence) {
         PlayerSessionTask task;
         switch (tag) {
             case 15: {
                 task = (PlayerSessionTask) target;
-                ControllerCallTask mediaMetadata = (ControllerCallTask) arg;
+                ControllerCallTask callTask = (ControllerCallTask) arg;
 
                 // A released player short-circuits with outcome -100, and the wrapped task is
                 // never run.
-                if (player.isReleased()) {
+                if (session.isReleased()) {
                     return ImmediateFutures.immediate(new SessionOutcome(-100));
                 }
-                ListenableResult futureResult = (ListenableResult) task.chainCall(player, currentItem, type);
+                ListenableResult futureResult = (ListenableResult) task.chainCall(session, controller, sequence);
 
                 // Chains the follow-up step onto the wrapped task's future asynchronously.
-                return MediaUtil.transformAsync(futureResult, new TaggedFunction(player, currentItem, mediaMetadata, 5));
+                return MediaUtil.transformAsync(futureResult, new TaggedFunction(session, controller, callTask, 5));
             }
             default:
                 task = (PlayerSessionTask) target;
-                ControllerFollowUp playlistMetadata = (ControllerFollowUp) arg;
+                ControllerFollowUp followUp = (ControllerFollowUp) arg;
 
-                if (player.isReleased()) {
+                if (session.isReleased()) {
                     return ImmediateFutures.immediate(new SessionOutcome(-100));
                 }
 
-                ListenableResult futureResult = (ListenableResult) task.chainCall(player, currentItem, type);
+                ListenableResult futureResult = (ListenableResult) task.chainCall(session, controller, sequence);
 
-                return MediaUtil.transformAsync(futureResult, new TaggedFunction(player, currentItem, playlistMetadata, 6));
+                return MediaUtil.transformAsync(futureResult, new TaggedFunction(session, controller, followUp, 6));
         }
     }
 
     @Override
     public int matchesCommand(Object input) {
         Context context = (Context) target;
-        TrackFormat mediaSession = (TrackFormat) arg;
-        CodecInfo command = (CodecInfo) input;
+        TrackFormat format = (TrackFormat) arg;
+        CodecInfo codec = (CodecInfo) input;
 
-        String commandSessionToken = command.mimeType;
+        String mimeType = codec.mimeType;
         // The codec must match the sample MIME type or its alternative. A match scores 1 only when
         // the codec also supports the format and finds it compatible.
-        if (!commandSessionToken.equals(mediaSession.sampleMimeType)
-                && !commandSessionToken.equals(CodecUtil.alternativeMimeType(mediaSession))) {
+        if (!mimeType.equals(format.sampleMimeType)
+                && !mimeType.equals(CodecUtil.alternativeMimeType(format))) {
 
             return 0;
         }
 
-        if (command.supportsFormat(context, mediaSession, false) && command.isFormatCompatible(mediaSession)) {
+        if (codec.supportsFormat(context, format, false) && codec.isFormatCompatible(format)) {
             return 1;
         }
 
@@ -400,12 +400,12 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
         // Copies the event time of each flagged event into a local array, so the second pass reads
         // the times captured for this batch. The getClass call throws if any flagged event has no
         // recorded time.
-        SparseArray array = new SparseArray<>(flags.flags.size());
+        SparseArray batchTimes = new SparseArray<>(flags.flags.size());
         for (int i = 0; i < flags.flags.size(); i++) {
             int event = flags.keyAt(i);
             EventTime eventTime = (EventTime) eventTimes.get(event);
             eventTime.getClass();
-            array.append(event, eventTime);
+            batchTimes.append(event, eventTime);
         }
         listener.getClass();
         if (flags.flags.size() != 0) {
@@ -419,7 +419,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                     break;
                 }
                 int event = flags.keyAt(i);
-                EventTime eventTime = (EventTime) array.get(event);
+                EventTime eventTime = (EventTime) batchTimes.get(event);
                 eventTime.getClass();
                 PlaybackSessionTracker tracker = listener.sessionTracker;
                 // Events are handled in flag order. Event 0 swaps the tracker's timeline first,
@@ -484,7 +484,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             // the listener's start time.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (flags.flags.get(0)) {
-                EventTime timelineEvent = (EventTime) array.get(0);
+                EventTime timelineEvent = (EventTime) batchTimes.get(0);
                 timelineEvent.getClass();
                 if (listener.metricsBuilder != null) {
                     listener.updateTimelineMetadata(timelineEvent.timeline, timelineEvent.periodId);
@@ -871,7 +871,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             // listener.
             if (flags.flags.get(1028)) {
                 PlaybackSessionTracker releaseTracker = listener.sessionTracker;
-                EventTime releaseEvent = (EventTime) array.get(1028);
+                EventTime releaseEvent = (EventTime) batchTimes.get(1028);
                 releaseEvent.getClass();
                 synchronized (releaseTracker) {
                     String currentId = releaseTracker.currentSessionId;
@@ -917,39 +917,39 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void invoke(Object input) {
-        EventTime analyticsListener = (EventTime) target;
-        LoadData eventTime = (LoadData) arg;
-        MetricsListener builder = (MetricsListener) input;
-        builder.getClass();
-        PeriodId mediaPeriodId = analyticsListener.periodId;
+        EventTime eventTime = (EventTime) target;
+        LoadData loadData = (LoadData) arg;
+        MetricsListener listener = (MetricsListener) input;
+        listener.getClass();
+        PeriodId periodId = eventTime.periodId;
         // Events without a media period are ignored.
-        if (mediaPeriodId != null) {
-            TrackFormat trackFormat = eventTime.format;
+        if (periodId != null) {
+            TrackFormat format = loadData.format;
 
-            trackFormat.getClass();
-            int trackSelectionReason = eventTime.selectionReason;
-            PlaybackSessionTracker trackIdGenerator = builder.sessionTracker;
-            PlaybackTimeline timelineAtDetection = analyticsListener.timeline;
+            format.getClass();
+            int selectionReason = loadData.selectionReason;
+            PlaybackSessionTracker tracker = listener.sessionTracker;
+            PlaybackTimeline timeline = eventTime.timeline;
 
-            mediaPeriodId.getClass();
+            periodId.getClass();
             // The session ID comes from the timeline recorded with the event, not the player's
             // current timeline.
-            String trackId = trackIdGenerator.sessionIdFor(timelineAtDetection, mediaPeriodId);
+            String sessionId = tracker.sessionIdFor(timeline, periodId);
 
-            TaggedTriple trackChangeInfo = new TaggedTriple(trackFormat, trackSelectionReason, trackId, 14);
+            TaggedTriple pendingFormat = new TaggedTriple(format, selectionReason, sessionId, 14);
 
-            switch (eventTime.trackType) {
+            switch (loadData.trackType) {
                 case 1:
-                    builder.pendingAudioFormat = trackChangeInfo;
+                    listener.pendingAudioFormat = pendingFormat;
                     break;
                 case 3:
-                    builder.pendingTextFormat = trackChangeInfo;
+                    listener.pendingTextFormat = pendingFormat;
                     break;
                 // Track types 0 and 2 both update the pending video format. Types other than 0 to
                 // 3 are dropped.
                 case 0:
                 case 2:
-                    builder.pendingVideoFormat = trackChangeInfo;
+                    listener.pendingVideoFormat = pendingFormat;
                     break;
                 default:
                     break;
@@ -981,13 +981,13 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     }
 
     @Override
-    public void onStateChanged(TracingState input, boolean enabled) {
+    public void onStateChanged(TracingState state, boolean screenshotsEnabled) {
 
         ReactHostImpl host = (ReactHostImpl) target;
-        ReactHostInspectorTarget devtoolsTarget = (ReactHostInspectorTarget) arg;
+        ReactHostInspectorTarget inspectorTarget = (ReactHostInspectorTarget) arg;
         AtomicInteger counter = ReactHostImpl.x;
         Window window = null;
-        switch (input) {
+        switch (state) {
             // Disabling stops any running frame observer and drops it.
             case DISABLED:
                 FrameTimingsObserver frameTimingsObserver = host.u;
@@ -1003,7 +1003,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 // observes no window when there is no current activity.
                 if (InspectorFlags.getFrameRecordingEnabled()) {
                     FrameTimingsObserver observer =
-                            new FrameTimingsObserver(enabled, new TaggedFrameCallback(23, devtoolsTarget));
+                            new FrameTimingsObserver(screenshotsEnabled, new TaggedFrameCallback(23, inspectorTarget));
                     Activity currentActivity = host.b();
 
                     observer.setCurrentWindow(currentActivity != null ? currentActivity.getWindow() : window);
