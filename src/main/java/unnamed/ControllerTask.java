@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ControllerTask {
-    void onMediaItemRemoved(ControllerHandle controller);
+    void run(ControllerHandle controller);
 }

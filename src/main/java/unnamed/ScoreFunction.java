@@ -1,5 +1,5 @@
 package unnamed;
 
 public interface ScoreFunction {
-    int matchesCommand(Object input);
+    int getScore(Object input);
 }

@@ -48,7 +48,7 @@ import java.util.concurrent.atomic.AtomicReference;
 public final class TaggedCallback implements PictureCallback, AsyncTransform, ValueConsumer, ExtractorProvider,
         SurfaceRequestHandler, ErrorCallback, ListenerEvent, ScoreFunction, ControllerTask, ResultCallback,
         PlayerSessionTask, CallbackSource, TracingStateListener, FutureResolver,
-        FlagsEvent, CameraSettingsListener, MenuClickCallback {
+        FlagsEvent, TransformationListener, MenuClickCallback {
     /**
      * Selects the branch each callback method runs. The callback and argument are cast per branch,
      * so they must match the types that branch expects, or a ClassCastException is thrown.
@@ -145,7 +145,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     }
 
     @Override
-    public void onMediaItemRemoved(ControllerHandle controller) {
+    public void run(ControllerHandle controller) {
         switch (tag) {
             case 10: {
                 LegacySessionStub stub = (LegacySessionStub) target;
@@ -240,7 +240,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     }
 
     @Override
-    public void onCameraSettingsChanged(TransformationDetails transformation) {
+    public void onTransformationUpdate(TransformationDetails transformation) {
         boolean yuvInput;
         GlSurfaceProcessor processor = (GlSurfaceProcessor) target;
         CameraSurfaceRequest surfaceRequest = (CameraSurfaceRequest) arg;
@@ -369,7 +369,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     }
 
     @Override
-    public int matchesCommand(Object input) {
+    public int getScore(Object input) {
         Context context = (Context) target;
         TrackFormat format = (TrackFormat) arg;
         CodecInfo codec = (CodecInfo) input;

@@ -88,7 +88,7 @@ public class TaggedCallbackTest {
         stub.session = new SessionImpl();
         cb(stub, 10, new PlayerAction() {
             public void run(SessionPlayer p) { got.add(p); }
-        }).onMediaItemRemoved(null);
+        }).run(null);
         assertEquals(List.of(4, id, d, stub.session.player), got);
     }
 
@@ -146,10 +146,10 @@ public class TaggedCallbackTest {
         r.dynamicRange = new DynamicRange(true, 10);
         var t = new TransformationDetails();
         var cb = cb(gl, 0, r);
-        cb.onCameraSettingsChanged(t);
+        cb.onTransformationUpdate(t);
         assertNull(g.programFormat);
         t.hasCameraTransform = true;
-        cb.onCameraSettingsChanged(t);
+        cb.onTransformationUpdate(t);
         assertEquals(GlInputFormat.YUV, g.programFormat);
     }
 
@@ -216,11 +216,11 @@ public class TaggedCallbackTest {
         items.addAll(timeline("a", "b", "b").items);
         var last = items.get(2);
         var b = cb(stub, 0, last);
-        b.onMediaItemRemoved(null);
+        b.run(null);
         stub.session.player.commands.add(17);
-        cb(stub, 0, new QueueItemInfo("", 0)).onMediaItemRemoved(null);
+        cb(stub, 0, new QueueItemInfo("", 0)).run(null);
         assertEquals(3, items.size());
-        b.onMediaItemRemoved(null);
+        b.run(null);
         assertEquals(List.of("a", last, 2), List.of(items.get(0).mediaId, items.get(1), ShadowLog.getLogsForTag("MediaSessionLegacyStub").size()));
     }
 
@@ -285,17 +285,17 @@ public class TaggedCallbackTest {
         f.sampleMimeType = "audio/eac3-joc";
         var c = cb(RuntimeEnvironment.getApplication(), 0, f);
         var ac3 = new CodecInfo(info, "audio/ac3");
-        int alt = c.matchesCommand(new CodecInfo(info, "audio/eac3")), miss = c.matchesCommand(ac3);
+        int alt = c.getScore(new CodecInfo(info, "audio/eac3")), miss = c.getScore(ac3);
         f.sampleMimeType = "audio/ac3";
-        int ac3Only = c.matchesCommand(ac3);
+        int ac3Only = c.getScore(ac3);
         var avc = new CodecInfo(MediaCodecInfoBuilder.newBuilder().setName("avc").setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder
                 .newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
                 .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0]).setColorFormats(new int[0]).build()).build(), "video/avc");
         f.sampleMimeType = "video/avc";
         f.height = 4320;
-        int tall = c.matchesCommand(avc);
+        int tall = c.getScore(avc);
         f.height = 720;
-        assertEquals(List.of(1, 0, 0, 0, 1), List.of(alt, miss, ac3Only, tall, c.matchesCommand(avc)));
+        assertEquals(List.of(1, 0, 0, 0, 1), List.of(alt, miss, ac3Only, tall, c.getScore(avc)));
     }
 
     @Test

@@ -1,5 +1,0 @@
-package unnamed;
-
-public interface CameraSettingsListener {
-    void onCameraSettingsChanged(TransformationDetails details);
-}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface TransformationListener {
+    void onTransformationUpdate(TransformationDetails details);
+}
