@@ -236,7 +236,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void onSurfaceRequested(CameraSurfaceRequest request) {
-        ExpoCameraView.a((SurfaceTexture) target, (ExpoCameraView) arg, request);
+        ExpoCameraView.providePreviewSurface((SurfaceTexture) target, (ExpoCameraView) arg, request);
     }
 
     @Override
@@ -985,16 +985,16 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
         ReactHostImpl host = (ReactHostImpl) target;
         ReactHostInspectorTarget inspectorTarget = (ReactHostInspectorTarget) arg;
-        AtomicInteger counter = ReactHostImpl.x;
+        AtomicInteger counter = ReactHostImpl.counter;
         Window window = null;
         switch (state) {
             // Disabling stops any running frame observer and drops it.
             case DISABLED:
-                FrameTimingsObserver frameTimingsObserver = host.u;
+                FrameTimingsObserver frameTimingsObserver = host.frameTimingsObserver;
                 if (frameTimingsObserver != null) {
                     frameTimingsObserver.stop();
                 }
-                host.u = null;
+                host.frameTimingsObserver = null;
                 break;
 
             case ENABLED_IN_BACKGROUND_MODE:
@@ -1004,11 +1004,11 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 if (InspectorFlags.getFrameRecordingEnabled()) {
                     FrameTimingsObserver observer =
                             new FrameTimingsObserver(screenshotsEnabled, new TaggedFrameCallback(23, inspectorTarget));
-                    Activity currentActivity = host.b();
+                    Activity currentActivity = host.getCurrentActivity();
 
                     observer.setCurrentWindow(currentActivity != null ? currentActivity.getWindow() : window);
                     observer.start();
-                    host.u = observer;
+                    host.frameTimingsObserver = observer;
                 }
                 break;
 

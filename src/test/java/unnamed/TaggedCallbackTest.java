@@ -337,16 +337,16 @@ public class TaggedCallbackTest {
         var target = new ReactHostInspectorTarget();
         var cb = cb(host, 0, target);
         cb.onStateChanged(TracingState.ENABLED_IN_CDP_MODE, true);
-        assertNull(host.u);
+        assertNull(host.frameTimingsObserver);
         InspectorFlags.frameRecordingEnabled = true;
         cb.onStateChanged(TracingState.ENABLED_IN_BACKGROUND_MODE, true);
         InspectorFlags.frameRecordingEnabled = false;
-        var o = host.u;
+        var o = host.frameTimingsObserver;
         assertEquals(List.of(true, host.currentActivity.getWindow()), List.of(o.running, o.window));
         var window = Shadows.shadowOf(o.window);
         window.reportOnFrameMetricsAvailable(new FrameMetricsBuilder().build());
         cb.onStateChanged(TracingState.DISABLED, false);
         window.reportOnFrameMetricsAvailable(new FrameMetricsBuilder().build());
-        assertEquals(Arrays.asList(false, null, 1), Arrays.asList(o.running, host.u, target.frameTimings.size()));
+        assertEquals(Arrays.asList(false, null, 1), Arrays.asList(o.running, host.frameTimingsObserver, target.frameTimings.size()));
     }
 }

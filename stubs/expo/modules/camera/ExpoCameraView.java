@@ -14,7 +14,7 @@ public class ExpoCameraView {
     public Consumer<Bundle> onPictureSavedListener;
 
     /** Answers the preview's surface request with a surface on the view's texture. */
-    public static void a(SurfaceTexture texture, ExpoCameraView view, CameraSurfaceRequest request) {
+    public static void providePreviewSurface(SurfaceTexture texture, ExpoCameraView view, CameraSurfaceRequest request) {
         Surface surface = new Surface(texture);
         request.provideSurface(surface, CameraExecutors.direct(), result -> surface.release());
     }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactHostImpl: its counter x, frame timings observer u and current activity b().
+// Stand-in for React Native's ReactHostImpl: its instance counter, frame timings observer and current activity.
 package com.facebook.react.runtime;
 
 import android.app.Activity;
@@ -8,11 +8,11 @@ import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class ReactHostImpl {
-    public static final AtomicInteger x = new AtomicInteger();
-    public FrameTimingsObserver u;
+    public static final AtomicInteger counter = new AtomicInteger();
+    public FrameTimingsObserver frameTimingsObserver;
     public Activity currentActivity;
 
-    public Activity b() {
+    public Activity getCurrentActivity() {
         return currentActivity;
     }
 }
