@@ -20,7 +20,6 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.MenuItem;
 import android.view.Surface;
-import android.view.Window;
 
 import com.facebook.react.devsupport.InspectorFlags;
 import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
@@ -41,7 +40,6 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Shared callback whose behaviour is selected by the tag given at construction. */
@@ -83,14 +81,14 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 // With no overrides, the settings reach the player unchanged.
                 if (!overrides.isEmpty()) {
                     TrackSelectionSettingsBuilder builder = settings.buildUpon().clearOverrides();
-                    Iterator it = overrides.valuesView().valuesIterator();
+                    Iterator<TrackOverride> it = overrides.valuesView().valuesIterator();
                     while (it.hasNext()) {
-                        TrackOverride override = (TrackOverride) it.next();
+                        TrackOverride override = it.next();
                         TrackGroupInfo trackGroup = override.trackGroup;
 
                         // An override is moved onto the owner's track group with the same id only
                         // when the track type also matches. Otherwise it is kept as it was.
-                        TrackGroupInfo sessionTrackGroup = (TrackGroupInfo) stub.owner.trackGroupsById.get(trackGroup.id);
+                        TrackGroupInfo sessionTrackGroup = stub.owner.trackGroupsById.get(trackGroup.id);
                         if (sessionTrackGroup != null && override.trackGroup.type == sessionTrackGroup.type) {
                             builder.addOverride(new TrackOverride(sessionTrackGroup, override.trackIndices));
                         } else {
@@ -106,7 +104,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 SessionStub stub = (SessionStub) target;
                 ControllerHandle controller = (ControllerHandle) arg;
                 SessionPlayer player = (SessionPlayer) obj;
-                SessionImpl session = (SessionImpl) stub.sessionRef.get();
+                SessionImpl session = stub.sessionRef.get();
                 // Does nothing once the session is gone or released.
                 if (session != null && !session.isReleased()) {
                     session.handleController(controller, false);
@@ -117,7 +115,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 SessionStub stub = (SessionStub) target;
                 Surface surface = (Surface) arg;
                 SessionPlayer player = (SessionPlayer) obj;
-                SessionImpl session = (SessionImpl) stub.sessionRef.get();
+                SessionImpl session = stub.sessionRef.get();
                 // Throws if the session reference has been cleared.
                 session.getClass();
 
@@ -189,7 +187,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
         ArrayList<CaptureConfiguration> configurations = (ArrayList<CaptureConfiguration>) arg;
         Void unused = (Void) input;
 
-        CaptureNode captureNode = (CaptureNode) pipeline.node;
+        CaptureNode captureNode = pipeline.node;
         // Only the first configuration is read, so an empty list throws here.
         CaptureConfiguration configuration = configurations.get(0);
         // This value is the JPEG quality option with a default of 100. The next value is the
@@ -198,15 +196,12 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
         Objects.requireNonNull(jpegQuality);
         Integer rotationDegrees = (Integer) configuration.config.retrieveOption(CaptureConfiguration.ROTATION, 0);
         Objects.requireNonNull(rotationDegrees);
-        TaggedHolder processorRef = ((CaptureProcessorHolder) captureNode.holder).processor;
+        TaggedHolder processorRef = captureNode.holder.processor;
 
         // A pipeline without a processor gives the exception back through the returned future
         // instead of throwing it.
         if (processorRef == null) {
-
-            Exception exc = new Exception("Failed to take picture: pipeline is not ready.");
-
-            return new ImmediateFuture(1, exc);
+            return new ImmediateFuture(1, new Exception("Failed to take picture: pipeline is not ready."));
         }
 
         GlSurfaceProcessor processor = (GlSurfaceProcessor) processorRef.first;
@@ -327,10 +322,9 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 Surface newSurface = (Surface) arg;
 
                 CameraLog.debug("TextureViewImpl", "Surface set on Preview.");
-                CameraSurfaceRequest surfaceRequest = implementation.surfaceRequest;
                 // The surface is provided on the direct executor, and the completer is handed to
                 // the result consumer.
-                surfaceRequest.provideSurface(newSurface, CameraExecutors.direct(), new TaggedConsumer(4, completer));
+                implementation.surfaceRequest.provideSurface(newSurface, CameraExecutors.direct(), new TaggedConsumer(4, completer));
                 return "provideSurface[request=" + implementation.surfaceRequest + " surface=" + newSurface + "]";
             }
         }
@@ -396,14 +390,14 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
         AnalyticsCollector collector = (AnalyticsCollector) target;
         Playback player = (Playback) arg;
         MetricsListener listener = (MetricsListener) input;
-        SparseArray eventTimes = collector.eventTimes;
+        SparseArray<EventTime> eventTimes = collector.eventTimes;
         // Copies the event time of each flagged event into a local array, so the second pass reads
         // the times captured for this batch. The getClass call throws if any flagged event has no
         // recorded time.
-        SparseArray batchTimes = new SparseArray<>(flags.flags.size());
+        SparseArray<EventTime> batchTimes = new SparseArray<>(flags.flags.size());
         for (int i = 0; i < flags.flags.size(); i++) {
             int event = flags.keyAt(i);
-            EventTime eventTime = (EventTime) eventTimes.get(event);
+            EventTime eventTime = eventTimes.get(event);
             eventTime.getClass();
             batchTimes.append(event, eventTime);
         }
@@ -411,15 +405,14 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
         if (flags.flags.size() != 0) {
             int i = 0;
             while (true) {
-                int size = flags.flags.size();
                 // Declared inside the loop, so it is back to 1 for every event. A discontinuity
                 // clears it only when the listener's discontinuity reason is nonzero.
                 int autoTransition = 1;
-                if (i >= size) {
+                if (i >= flags.flags.size()) {
                     break;
                 }
                 int event = flags.keyAt(i);
-                EventTime eventTime = (EventTime) batchTimes.get(event);
+                EventTime eventTime = batchTimes.get(event);
                 eventTime.getClass();
                 PlaybackSessionTracker tracker = listener.sessionTracker;
                 // Events are handled in flag order. Event 0 swaps the tracker's timeline first,
@@ -430,9 +423,9 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                         tracker.listener.getClass();
                         PlaybackTimeline previousTimeline = tracker.currentTimeline;
                         tracker.currentTimeline = eventTime.timeline;
-                        Iterator iterator = tracker.sessions.values().iterator();
+                        Iterator<SessionDescriptor> iterator = tracker.sessions.values().iterator();
                         while (iterator.hasNext()) {
-                            SessionDescriptor session = (SessionDescriptor) iterator.next();
+                            SessionDescriptor session = iterator.next();
                             if (session.resolveToTimeline(previousTimeline, tracker.currentTimeline)
                                     && !session.isFinishedAt(eventTime)) {
                                 continue;
@@ -456,9 +449,9 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                         if (reason != 0) {
                             autoTransition = 0;
                         }
-                        Iterator iterator = tracker.sessions.values().iterator();
+                        Iterator<SessionDescriptor> iterator = tracker.sessions.values().iterator();
                         while (iterator.hasNext()) {
-                            SessionDescriptor session = (SessionDescriptor) iterator.next();
+                            SessionDescriptor session = iterator.next();
                             if (session.isFinishedAt(eventTime)) {
                                 iterator.remove();
                                 boolean current = session.sessionId.equals(tracker.currentSessionId);
@@ -484,7 +477,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             // the listener's start time.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (flags.flags.get(0)) {
-                EventTime timelineEvent = (EventTime) batchTimes.get(0);
+                EventTime timelineEvent = batchTimes.get(0);
                 timelineEvent.getClass();
                 if (listener.metricsBuilder != null) {
                     listener.updateTimelineMetadata(timelineEvent.timeline, timelineEvent.periodId);
@@ -511,9 +504,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                     }
                 }
                 if (drmData != null) {
-                    PlaybackMetrics.Builder metricsBuilder = listener.metricsBuilder;
-                    String deviceInfo = MediaUtil.DEVICE_INFO;
-                    PlaybackMetrics.Builder builder = (PlaybackMetrics.Builder) metricsBuilder;
+                    PlaybackMetrics.Builder builder = listener.metricsBuilder;
                     int j = 0;
                     // Walks the schemes and stops at the first one whose UUID is recognised.
                     // Unrecognised schemes are skipped. When no scheme matches, including when
@@ -552,7 +543,6 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             int newState = 5;
             if (error != null) {
                 int playbackErrorCode = error.errorCode;
-                Context context = listener.context;
                 int manifestError = listener.ioErrorType == 4 ? 1 : 0;
                 MetricsErrorInfo info;
                 // Error code 1001 skips the cause inspection entirely.
@@ -636,7 +626,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                                 } else {
                                     info = new MetricsErrorInfo(9, 0);
                                 }
-                            } else if (NetworkMonitor.getInstance(context).networkType() == 1) {
+                            } else if (NetworkMonitor.getInstance(listener.context).networkType() == 1) {
                                 info = new MetricsErrorInfo(3, 0);
                             } else {
                                 Throwable networkCause = cause.getCause();
@@ -871,18 +861,18 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             // listener.
             if (flags.flags.get(1028)) {
                 PlaybackSessionTracker releaseTracker = listener.sessionTracker;
-                EventTime releaseEvent = (EventTime) batchTimes.get(1028);
+                EventTime releaseEvent = batchTimes.get(1028);
                 releaseEvent.getClass();
                 synchronized (releaseTracker) {
                     String currentId = releaseTracker.currentSessionId;
                     if (currentId != null) {
-                        SessionDescriptor current = (SessionDescriptor) releaseTracker.sessions.get(currentId);
+                        SessionDescriptor current = releaseTracker.sessions.get(currentId);
                         current.getClass();
                         releaseTracker.clearCurrentSession(current);
                     }
-                    Iterator iterator = releaseTracker.sessions.values().iterator();
+                    Iterator<SessionDescriptor> iterator = releaseTracker.sessions.values().iterator();
                     while (iterator.hasNext()) {
-                        SessionDescriptor session = (SessionDescriptor) iterator.next();
+                        SessionDescriptor session = iterator.next();
                         iterator.remove();
                         if (session.created) {
                             MetricsListener sessionListener = releaseTracker.listener;
@@ -927,16 +917,13 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             TrackFormat format = loadData.format;
 
             format.getClass();
-            int selectionReason = loadData.selectionReason;
-            PlaybackSessionTracker tracker = listener.sessionTracker;
-            PlaybackTimeline timeline = eventTime.timeline;
 
             periodId.getClass();
             // The session ID comes from the timeline recorded with the event, not the player's
             // current timeline.
-            String sessionId = tracker.sessionIdFor(timeline, periodId);
+            String sessionId = listener.sessionTracker.sessionIdFor(eventTime.timeline, periodId);
 
-            TaggedTriple pendingFormat = new TaggedTriple(format, selectionReason, sessionId, 14);
+            TaggedTriple pendingFormat = new TaggedTriple(format, loadData.selectionReason, sessionId, 14);
 
             switch (loadData.trackType) {
                 case 1:
@@ -985,8 +972,6 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
         ReactHostImpl host = (ReactHostImpl) target;
         ReactHostInspectorTarget inspectorTarget = (ReactHostInspectorTarget) arg;
-        AtomicInteger counter = ReactHostImpl.counter;
-        Window window = null;
         switch (state) {
             // Disabling stops any running frame observer and drops it.
             case DISABLED:
@@ -1006,7 +991,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                             new FrameTimingsObserver(screenshotsEnabled, new TaggedFrameCallback(23, inspectorTarget));
                     Activity currentActivity = host.getCurrentActivity();
 
-                    observer.setCurrentWindow(currentActivity != null ? currentActivity.getWindow() : window);
+                    observer.setCurrentWindow(currentActivity != null ? currentActivity.getWindow() : null);
                     observer.start();
                     host.frameTimingsObserver = observer;
                 }
