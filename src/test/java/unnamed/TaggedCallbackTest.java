@@ -57,7 +57,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e1Overrides() {
+    public void overridesMoveOntoSessionTrackGroups() {
         var stub = new SessionStub();
         var own = new TrackGroupInfo("a", 1);
         var a = new TrackGroupInfo("a", 1);
@@ -77,7 +77,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e4e5Forwarding() {
+    public void forwardsFormatChangeAndRunsPlayerAction() {
         var id = new PeriodId(0);
         var d = new LoadData();
         var got = new ArrayList<>();
@@ -93,7 +93,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e7ChainCall() throws Exception {
+    public void chainCallRunsFollowUpUnlessReleased() throws Exception {
         var s = new SessionImpl();
         var seen = new ArrayList<>();
         PlayerSessionTask task = (x, c, n) -> { seen.add(n); return ImmediateFutures.immediate("v"); };
@@ -107,7 +107,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e10Extractor() {
+    public void createsSubtitleOrUnsupportedExtractor() {
         var f = new DefaultSourceFactory();
         var parser = new Object();
         f.subtitleParsers.put("text/vtt", () -> parser);
@@ -119,7 +119,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f1Snapshot() throws Exception {
+    public void snapshotGoesToGlProcessorOrFails() throws Exception {
         var p = new CapturePipeline();
         var c = new CaptureConfiguration();
         c.config.put(CaptureConfiguration.ROTATION, 90);
@@ -137,7 +137,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f3InputFormat() {
+    public void hdrWithCameraTransformSelectsYuvInput() {
         var gl = new GlSurfaceProcessor();
         var g = gl.renderer;
         g.initialized = true;
@@ -154,7 +154,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f5AudioWiring() {
+    public void wiresAudioSourceAndEncoderCallbacks() {
         var p = new AudioPipeline();
         var tasks = new ArrayList<Runnable>();
         p.audioSource.executor = tasks::add;
@@ -167,7 +167,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f6f8f9Callbacks() throws Exception {
+    public void storesCompleterRegistersCallbacksAndRejectsOnError() throws Exception {
         var req = new CameraSurfaceRequest();
         var ref = new AtomicReference<FutureCompleter>();
         var c = new FutureCompleter();
@@ -189,7 +189,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e2e3Session() {
+    public void handsControllerAndSurfaceToSession() {
         var stub = new SessionStub();
         var s = new SessionImpl();
         var p = s.player;
@@ -209,7 +209,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e6RemoveById() {
+    public void removesQueueItemById() {
         var stub = new LegacySessionStub();
         stub.session = new SessionImpl();
         var items = stub.session.player.timeline.items;
@@ -225,7 +225,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e8Metrics() {
+    public void reportsPlaybackMetrics() {
         var l = new MetricsListener(RuntimeEnvironment.getApplication());
         Shadows.shadowOf(l.context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, 0, TelephonyManager.NETWORK_TYPE_UMTS, true, NetworkInfo.State.CONNECTED));
@@ -262,7 +262,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e9PendingFormat() {
+    public void storesPendingFormatByTrackType() {
         var l = new MetricsListener(RuntimeEnvironment.getApplication());
         var t = timeline("a");
         var d = new LoadData();
@@ -278,7 +278,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e11CodecScore() {
+    public void scoresCodecByMimeTypeAndSupport() {
         var info = MediaCodecInfoBuilder.newBuilder().setName("eac3").setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder
                 .newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/eac3", 48000, 2)).build()).build();
         var f = new TrackFormat();
@@ -299,7 +299,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f2f4f7Camera() {
+    public void providesSurfacesAndReportsSavedPicture() {
         var r = new CameraSurfaceRequest();
         var view = new ExpoCameraView();
         cb(new SurfaceTexture(0), 0, view).onSurfaceRequested(r);
@@ -319,7 +319,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f10MenuClick() {
+    public void menuClickInvokesHandlerForMappedKey() {
         var got = new ArrayList<>();
         var cb = cb(Map.of(1, "copy"), 0, new MenuSelectionHandler() {
             public void invoke(String k, MenuItem i) { got.addAll(List.of(k, i)); }
@@ -331,7 +331,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f11FrameTimings() throws Exception {
+    public void recordsFrameTimingsWhileTracing() throws Exception {
         var host = new ReactHostImpl();
         host.currentActivity = Robolectric.setupActivity(Activity.class);
         var target = new ReactHostInspectorTarget();
