@@ -48,7 +48,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
         PlayerSessionTask, CallbackSource, TracingStateListener, FutureResolver,
         FlagsEvent, TransformationListener, MenuClickCallback {
     /**
-     * Selects the branch each callback method runs. The callback and argument are cast per branch,
+     * Selects the branch each callback method runs. The target and argument are cast per branch,
      * so they must match the types that branch expects, or a ClassCastException is thrown.
      */
     public final int tag;
