@@ -20,7 +20,6 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 import android.view.MenuItem;
 import android.view.Surface;
-import android.view.Window;
 
 import com.facebook.react.devsupport.InspectorFlags;
 import com.facebook.react.devsupport.inspector.FrameTimingsObserver;
@@ -41,126 +40,125 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** Shared callback whose behaviour is selected by the tag given at construction. */
 public final class TaggedCallback implements PictureCallback, AsyncTransform, ValueConsumer, ExtractorProvider,
         SurfaceRequestHandler, ErrorCallback, ListenerEvent, ScoreFunction, ControllerTask, ResultCallback,
         PlayerSessionTask, CallbackSource, TracingStateListener, FutureResolver,
-        FlagsEvent, CameraSettingsListener, MenuClickCallback {
+        FlagsEvent, TransformationListener, MenuClickCallback {
     /**
-     * Selects the branch each callback method runs. The callback and argument are cast per branch,
+     * Selects the branch each callback method runs. The target and argument are cast per branch,
      * so they must match the types that branch expects, or a ClassCastException is thrown.
      */
-    public final int $override;
-    public final Object $callback;
-    public final Object $arg;
+    public final int tag;
+    public final Object target;
+    public final Object arg;
 
     public TaggedCallback(Object target, int tag, Object arg) {
-        $override = tag;
-        $callback = target;
-        $arg = arg;
+        this.tag = tag;
+        this.target = target;
+        this.arg = arg;
     }
 
     public TaggedCallback(CallbackOwner target, CallbackArgument arg, ConstructorMarker unused) {
         // This constructor always uses tag 0.
-        this.$override = 0;
-        this.$callback = target;
-        this.$arg = arg;
+        this.tag = 0;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override
     public void accept(Object obj) {
-        switch ($override) {
+        switch (tag) {
             case 12: {
-                SessionStub this$0 = (SessionStub) $callback;
-                TrackSelectionSettings baseMetadata = (TrackSelectionSettings) $arg;
-                SessionPlayer wrappedPlayer = (SessionPlayer) obj;
+                SessionStub stub = (SessionStub) target;
+                TrackSelectionSettings settings = (TrackSelectionSettings) arg;
+                SessionPlayer player = (SessionPlayer) obj;
 
-                this$0.getClass();
-                TrackOverrideMap ghostRoots = baseMetadata.overrides;
+                stub.getClass();
+                TrackOverrideMap overrides = settings.overrides;
                 // With no overrides, the settings reach the player unchanged.
-                if (!ghostRoots.isEmpty()) {
-                    TrackSelectionSettingsBuilder builder = baseMetadata.buildUpon().clearOverrides();
-                    Iterator it = ghostRoots.valuesView().valuesIterator();
+                if (!overrides.isEmpty()) {
+                    TrackSelectionSettingsBuilder builder = settings.buildUpon().clearOverrides();
+                    Iterator<TrackOverride> it = overrides.valuesView().valuesIterator();
                     while (it.hasNext()) {
-                        TrackOverride track = (TrackOverride) it.next();
-                        TrackGroupInfo trackGroup = track.trackGroup;
+                        TrackOverride override = it.next();
+                        TrackGroupInfo trackGroup = override.trackGroup;
 
                         // An override is moved onto the owner's track group with the same id only
                         // when the track type also matches. Otherwise it is kept as it was.
-                        TrackGroupInfo timelineTrackGroup = (TrackGroupInfo) this$0.owner.trackGroupsById.get(trackGroup.id);
-                        if (timelineTrackGroup != null && track.trackGroup.type == timelineTrackGroup.type) {
-                            builder.addOverride(new TrackOverride(timelineTrackGroup, track.trackIndices));
+                        TrackGroupInfo sessionTrackGroup = stub.owner.trackGroupsById.get(trackGroup.id);
+                        if (sessionTrackGroup != null && override.trackGroup.type == sessionTrackGroup.type) {
+                            builder.addOverride(new TrackOverride(sessionTrackGroup, override.trackIndices));
                         } else {
-                            builder.addOverride(track);
+                            builder.addOverride(override);
                         }
                     }
-                    baseMetadata = builder.build();
+                    settings = builder.build();
                 }
-                wrappedPlayer.setTrackSelectionSettings(baseMetadata);
+                player.setTrackSelectionSettings(settings);
                 break;
             }
             case 13: {
-                SessionStub this$0 = (SessionStub) $callback;
-                ControllerHandle trackWrapper = (ControllerHandle) $arg;
-                SessionPlayer wrappedPlayer = (SessionPlayer) obj;
-                SessionImpl glPlayer = (SessionImpl) this$0.sessionRef.get();
+                SessionStub stub = (SessionStub) target;
+                ControllerHandle controller = (ControllerHandle) arg;
+                SessionPlayer player = (SessionPlayer) obj;
+                SessionImpl session = stub.sessionRef.get();
                 // Does nothing once the session is gone or released.
-                if (glPlayer != null && !glPlayer.isReleased()) {
-                    glPlayer.handleController(trackWrapper, false);
+                if (session != null && !session.isReleased()) {
+                    session.handleController(controller, false);
                 }
                 break;
             }
             case 14: {
-                SessionStub this$0 = (SessionStub) $callback;
-                Surface releasedSurface = (Surface) $arg;
-                SessionPlayer wrappedPlayer = (SessionPlayer) obj;
-                SessionImpl glPlayer = (SessionImpl) this$0.sessionRef.get();
+                SessionStub stub = (SessionStub) target;
+                Surface surface = (Surface) arg;
+                SessionPlayer player = (SessionPlayer) obj;
+                SessionImpl session = stub.sessionRef.get();
                 // Throws if the session reference has been cleared.
-                glPlayer.getClass();
+                session.getClass();
 
                 // A null surface clears the player's holder and then the stored field. A new
                 // surface is wrapped and stored first, so the player receives that same holder.
-                if (releasedSurface == null) {
-                    wrappedPlayer.setSurfaceHolder(null);
-                    this$0.surfaceHolder = null;
+                if (surface == null) {
+                    player.setSurfaceHolder(null);
+                    stub.surfaceHolder = null;
                 } else {
-                    this$0.surfaceHolder = new SurfaceWrapper(releasedSurface);
-                    wrappedPlayer.setSurfaceHolder(this$0.surfaceHolder);
+                    stub.surfaceHolder = new SurfaceWrapper(surface);
+                    player.setSurfaceHolder(stub.surfaceHolder);
                 }
                 break;
             }
             default: {
-                TaggedTriple this$0 = (TaggedTriple) $callback;
-                LoadData listenerArgs = (LoadData) $arg;
+                TaggedTriple triple = (TaggedTriple) target;
+                LoadData loadData = (LoadData) arg;
                 SourceEventListener listener = (SourceEventListener) obj;
                 // Forwards the downstream format change using the index and media period stored in
                 // the triple.
-                listener.onDownstreamFormatChanged(this$0.index, (PeriodId) this$0.value, listenerArgs);
+                listener.onDownstreamFormatChanged(triple.index, (PeriodId) triple.value, loadData);
                 break;
             }
         }
     }
 
     @Override
-    public void onMediaItemRemoved(ControllerHandle mediaItem) {
-        switch ($override) {
+    public void run(ControllerHandle controller) {
+        switch (tag) {
             case 10: {
-                LegacySessionStub this$0 = (LegacySessionStub) $callback;
-                PlayerAction mediaItemList = (PlayerAction) $arg;
-                mediaItemList.run(this$0.session.player);
+                LegacySessionStub stub = (LegacySessionStub) target;
+                PlayerAction action = (PlayerAction) arg;
+                action.run(stub.session.player);
                 break;
             }
             default: {
-                LegacySessionStub this$0 = (LegacySessionStub) $callback;
-                String mediaId = ((QueueItemInfo) $arg).mediaId;
+                LegacySessionStub stub = (LegacySessionStub) target;
+                String mediaId = ((QueueItemInfo) arg).mediaId;
                 // A null or empty media ID is logged and ignored.
                 if (TextUtils.isEmpty(mediaId)) {
                     MediaLog.warn("MediaSessionLegacyStub", "onRemoveQueueItem(): Media ID shouldn't be null");
                 } else {
-                    SessionPlayer player = this$0.session.player;
+                    SessionPlayer player = stub.session.player;
                     // The log message below ties command 17 to COMMAND_GET_TIMELINE. Without it,
                     // the timeline cannot be searched for the ID.
                     if (player.isCommandAvailable(17)) {
@@ -185,40 +183,37 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     @Override
     public ListenableResult apply(Object input) {
 
-        CapturePipeline this$0 = (CapturePipeline) $callback;
-        ArrayList<CaptureConfiguration> effects = (ArrayList<CaptureConfiguration>) $arg;
-        Void captureData = (Void) input;
+        CapturePipeline pipeline = (CapturePipeline) target;
+        ArrayList<CaptureConfiguration> configurations = (ArrayList<CaptureConfiguration>) arg;
+        Void unused = (Void) input;
 
-        CaptureNode captureNode = (CaptureNode) this$0.node;
+        CaptureNode captureNode = pipeline.node;
         // Only the first configuration is read, so an empty list throws here.
-        CaptureConfiguration firstEffect = effects.get(0);
+        CaptureConfiguration configuration = configurations.get(0);
         // This value is the JPEG quality option with a default of 100. The next value is the
         // rotation option with a default of 0. Both go into the snapshot request in that order.
-        Integer exifRotationDegrees = (Integer) firstEffect.config.retrieveOption(CaptureConfiguration.JPEG_QUALITY, 100);
-        Objects.requireNonNull(exifRotationDegrees);
-        Integer exifRotationDegrees2 = (Integer) firstEffect.config.retrieveOption(CaptureConfiguration.ROTATION, 0);
-        Objects.requireNonNull(exifRotationDegrees2);
-        TaggedHolder processorRef = ((CaptureProcessorHolder) captureNode.holder).processor;
+        Integer jpegQuality = (Integer) configuration.config.retrieveOption(CaptureConfiguration.JPEG_QUALITY, 100);
+        Objects.requireNonNull(jpegQuality);
+        Integer rotationDegrees = (Integer) configuration.config.retrieveOption(CaptureConfiguration.ROTATION, 0);
+        Objects.requireNonNull(rotationDegrees);
+        TaggedHolder processorRef = captureNode.holder.processor;
 
         // A pipeline without a processor gives the exception back through the returned future
         // instead of throwing it.
         if (processorRef == null) {
-
-            Exception exc = new Exception("Failed to take picture: pipeline is not ready.");
-
-            return new ImmediateFuture(1, exc);
+            return new ImmediateFuture(1, new Exception("Failed to take picture: pipeline is not ready."));
         }
 
         GlSurfaceProcessor processor = (GlSurfaceProcessor) processorRef.first;
 
         FutureCompleter completer = new FutureCompleter();
         completer.cancellationFuture = new SettableResult();
-        CompleterFuture failFuture = new CompleterFuture(completer);
-        completer.future = failFuture;
+        CompleterFuture future = new CompleterFuture(completer);
+        completer.future = future;
         completer.tag = SnapshotResolver.class;
 
         try {
-            SnapshotRequest snapshot = new SnapshotRequest(exifRotationDegrees, exifRotationDegrees2, completer);
+            SnapshotRequest snapshot = new SnapshotRequest(jpegQuality, rotationDegrees, completer);
             processor.executeSafely(new TaggedRunner(processor, 28, snapshot), new TaggedFallback(25, completer));
 
             // The tag is changed only after the snapshot has been handed to the processor without
@@ -227,163 +222,162 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
         } catch (Exception e) {
            // Any failure while building or posting the snapshot fails the future, so callers
            // always get a result.
-           failFuture.setException(e);
+           future.setException(e);
         }
 
         // Callers get a wrapper around the snapshot future instead of the future itself.
-        return FutureUtils.nonCancelling(failFuture);
+        return FutureUtils.nonCancelling(future);
     }
 
     @Override
-    public void onSurfaceRequested(CameraSurfaceRequest p1) {
-        ExpoCameraView.a((SurfaceTexture) $callback, (ExpoCameraView) $arg, p1);
+    public void onSurfaceRequested(CameraSurfaceRequest request) {
+        ExpoCameraView.providePreviewSurface((SurfaceTexture) target, (ExpoCameraView) arg, request);
     }
 
     @Override
-    public void onCameraSettingsChanged(TransformationDetails cameraSettings) {
-        boolean ultraHdrPreviewSupport;
-        GlSurfaceProcessor processor = (GlSurfaceProcessor) $callback;
-        CameraSurfaceRequest snapshotSurfaceRequest = (CameraSurfaceRequest) $arg;
+    public void onTransformationUpdate(TransformationDetails transformation) {
+        boolean yuvInput;
+        GlSurfaceProcessor processor = (GlSurfaceProcessor) target;
+        CameraSurfaceRequest surfaceRequest = (CameraSurfaceRequest) arg;
         // The YUV input is used only for 10-bit HDR requests that also carry a camera transform.
-        if (snapshotSurfaceRequest.dynamicRange.is10BitHdr() && cameraSettings.hasCameraTransform) {
-            ultraHdrPreviewSupport = true;
+        if (surfaceRequest.dynamicRange.is10BitHdr() && transformation.hasCameraTransform) {
+            yuvInput = true;
         } else {
-            ultraHdrPreviewSupport = false;
+            yuvInput = false;
         }
-        GlInputFormat nextFormat = ultraHdrPreviewSupport ? GlInputFormat.YUV : GlInputFormat.DEFAULT;
+        GlInputFormat nextFormat = yuvInput ? GlInputFormat.YUV : GlInputFormat.DEFAULT;
 
-        GlRenderer wrapper = processor.renderer;
+        GlRenderer renderer = processor.renderer;
         // The renderer must be initialised, and this must run on its GL thread.
-        GlChecks.checkInitialized(wrapper.initialized, true);
-        GlChecks.checkGlThread(wrapper.glThread);
+        GlChecks.checkInitialized(renderer.initialized, true);
+        GlChecks.checkGlThread(renderer.glThread);
         // The shader program is reloaded only when the input format actually changes.
-        if (wrapper.inputFormat != nextFormat) {
-            wrapper.inputFormat = nextFormat;
-            wrapper.useProgramWithTexture(wrapper.externalTextureId);
+        if (renderer.inputFormat != nextFormat) {
+            renderer.inputFormat = nextFormat;
+            renderer.useProgramWithTexture(renderer.externalTextureId);
         }
     }
 
     @Override
     public ContainerExtractor[] createExtractors() {
-        DefaultSourceFactory this$0 = (DefaultSourceFactory) $callback;
-        TrackFormat inputFormat = (TrackFormat) $arg;
+        DefaultSourceFactory factory = (DefaultSourceFactory) target;
+        TrackFormat inputFormat = (TrackFormat) arg;
 
         // Always returns exactly one extractor. Formats the subtitle parsers cannot handle get an
         // extractor that marks them unsupported.
         return new ContainerExtractor[] {
-            this$0.subtitleParsers.supportsFormat(inputFormat)
-                    ? new TextTrackExtractor(this$0.subtitleParsers.create(inputFormat), null)
+            factory.subtitleParsers.supportsFormat(inputFormat)
+                    ? new TextTrackExtractor(factory.subtitleParsers.create(inputFormat), null)
                     : new UnsupportedSubtitleExtractor(inputFormat)
         };
     }
 
     @Override
     public void onPictureTaken(Bundle response) {
-        PictureOptions this$0 = (PictureOptions) $callback;
-        ExpoCameraView this$1 = (ExpoCameraView) $arg;
+        PictureOptions options = (PictureOptions) target;
+        ExpoCameraView view = (ExpoCameraView) arg;
         // The saved callback fires only while the options report false.
-        if (!this$0.getPictureRef()) {
-            this$1.onPictureSaved(response);
+        if (!options.getPictureRef()) {
+            view.onPictureSaved(response);
         }
     }
 
     @Override
     public Object attach(FutureCompleter completer) {
-        switch ($override) {
+        switch (tag) {
             case 20: {
-                AudioPipeline this$0 = (AudioPipeline) $callback;
-                AudioSettingsSpec audioSettings = (AudioSettingsSpec) $arg;
+                AudioPipeline pipeline = (AudioPipeline) target;
+                AudioSettingsSpec audioSettings = (AudioSettingsSpec) arg;
 
-                AudioBufferCallback bufferProvider = new AudioBufferCallback(this$0, 3, completer);
-                AudioInput audioSource = this$0.audioSource;
-                SerialExecutor q = this$0.executor;
-                TaggedAction audioSourceCallback = new TaggedAction(this$0, 28, bufferProvider);
+                AudioBufferCallback bufferProvider = new AudioBufferCallback(pipeline, 3, completer);
+                AudioInput audioSource = pipeline.audioSource;
+                SerialExecutor executor = pipeline.executor;
+                TaggedAction audioSourceCallback = new TaggedAction(pipeline, 28, bufferProvider);
                 // The audio source registers its callback on its own executor. Buffer delivery
                 // goes through the pipeline's serial executor.
-                audioSource.executor.execute(new TaggedTask(audioSource, q, audioSourceCallback, 1));
+                audioSource.executor.execute(new TaggedTask(audioSource, executor, audioSourceCallback, 1));
 
-                EncoderHandle encoder = this$0.encoder;
+                EncoderHandle encoder = pipeline.encoder;
                 TaggedHolder encoderCallback = new TaggedHolder(0);
-                encoderCallback.target = this$0;
+                encoderCallback.target = pipeline;
                 encoderCallback.first = completer;
                 encoderCallback.second = bufferProvider;
                 encoderCallback.third = audioSettings;
 
                 // Encoder callbacks also run on the pipeline's serial executor.
-                encoder.setCallback(encoderCallback, q);
+                encoder.setCallback(encoderCallback, executor);
 
                 return "audioEncodingFuture";
             }
             case 23: {
-                CameraSurfaceRequest this$0 = (CameraSurfaceRequest) $callback;
-                AtomicReference<FutureCompleter> completerRef = (AtomicReference<FutureCompleter>) $arg;
+                CameraSurfaceRequest request = (CameraSurfaceRequest) target;
+                AtomicReference<FutureCompleter> completerRef = (AtomicReference<FutureCompleter>) arg;
                 // Stores the completer so whoever holds the reference can complete the future
                 // later. The hash code in the returned label tells requests apart.
                 completerRef.set(completer);
-                return "SurfaceRequest-surface-recreation(" + this$0.hashCode() + ")";
+                return "SurfaceRequest-surface-recreation(" + request.hashCode() + ")";
             }
             default: {
-                TextureViewImplementation this$0 = (TextureViewImplementation) $callback;
-                Surface newSurface = (Surface) $arg;
+                TextureViewImplementation implementation = (TextureViewImplementation) target;
+                Surface newSurface = (Surface) arg;
 
                 CameraLog.debug("TextureViewImpl", "Surface set on Preview.");
-                CameraSurfaceRequest surfaceRequest = this$0.surfaceRequest;
                 // The surface is provided on the direct executor, and the completer is handed to
                 // the result consumer.
-                surfaceRequest.provideSurface(newSurface, CameraExecutors.direct(), new TaggedConsumer(4, completer));
-                return "provideSurface[request=" + this$0.surfaceRequest + " surface=" + newSurface + "]";
+                implementation.surfaceRequest.provideSurface(newSurface, CameraExecutors.direct(), new TaggedConsumer(4, completer));
+                return "provideSurface[request=" + implementation.surfaceRequest + " surface=" + newSurface + "]";
             }
         }
     }
 
     @Override
-    public Object chainCall(SessionImpl player, ControllerHandle currentItem, int type) {
-        PlayerSessionTask this$0;
-        switch ($override) {
+    public Object chainCall(SessionImpl session, ControllerHandle controller, int sequence) {
+        PlayerSessionTask task;
+        switch (tag) {
             case 15: {
-                this$0 = (PlayerSessionTask) $callback;
-                ControllerCallTask mediaMetadata = (ControllerCallTask) $arg;
+                task = (PlayerSessionTask) target;
+                ControllerCallTask callTask = (ControllerCallTask) arg;
 
                 // A released player short-circuits with outcome -100, and the wrapped task is
                 // never run.
-                if (player.isReleased()) {
+                if (session.isReleased()) {
                     return ImmediateFutures.immediate(new SessionOutcome(-100));
                 }
-                ListenableResult futureResult = (ListenableResult) this$0.chainCall(player, currentItem, type);
+                ListenableResult futureResult = (ListenableResult) task.chainCall(session, controller, sequence);
 
                 // Chains the follow-up step onto the wrapped task's future asynchronously.
-                return MediaUtil.transformAsync(futureResult, new TaggedFunction(player, currentItem, mediaMetadata, 5));
+                return MediaUtil.transformAsync(futureResult, new TaggedFunction(session, controller, callTask, 5));
             }
             default:
-                this$0 = (PlayerSessionTask) $callback;
-                ControllerFollowUp playlistMetadata = (ControllerFollowUp) $arg;
+                task = (PlayerSessionTask) target;
+                ControllerFollowUp followUp = (ControllerFollowUp) arg;
 
-                if (player.isReleased()) {
+                if (session.isReleased()) {
                     return ImmediateFutures.immediate(new SessionOutcome(-100));
                 }
 
-                ListenableResult futureResult = (ListenableResult) this$0.chainCall(player, currentItem, type);
+                ListenableResult futureResult = (ListenableResult) task.chainCall(session, controller, sequence);
 
-                return MediaUtil.transformAsync(futureResult, new TaggedFunction(player, currentItem, playlistMetadata, 6));
+                return MediaUtil.transformAsync(futureResult, new TaggedFunction(session, controller, followUp, 6));
         }
     }
 
     @Override
-    public int matchesCommand(Object input) {
-        Context this$0 = (Context) $callback;
-        TrackFormat mediaSession = (TrackFormat) $arg;
-        CodecInfo command = (CodecInfo) input;
+    public int getScore(Object input) {
+        Context context = (Context) target;
+        TrackFormat format = (TrackFormat) arg;
+        CodecInfo codec = (CodecInfo) input;
 
-        String commandSessionToken = command.mimeType;
+        String mimeType = codec.mimeType;
         // The codec must match the sample MIME type or its alternative. A match scores 1 only when
         // the codec also supports the format and finds it compatible.
-        if (!commandSessionToken.equals(mediaSession.sampleMimeType)
-                && !commandSessionToken.equals(CodecUtil.alternativeMimeType(mediaSession))) {
+        if (!mimeType.equals(format.sampleMimeType)
+                && !mimeType.equals(CodecUtil.alternativeMimeType(format))) {
 
             return 0;
         }
 
-        if (command.supportsFormat(this$0, mediaSession, false) && command.isFormatCompatible(mediaSession)) {
+        if (codec.supportsFormat(context, format, false) && codec.isFormatCompatible(format)) {
             return 1;
         }
 
@@ -392,34 +386,33 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     /** Feeds one batch of analytics events into the playback metrics listener. */
     @Override
-    public void onIterationFinished(Object target, EventFlags flags) {
-        AnalyticsCollector collector = (AnalyticsCollector) $callback;
-        Playback player = (Playback) $arg;
-        MetricsListener listener = (MetricsListener) target;
-        SparseArray eventTimes = collector.eventTimes;
+    public void onIterationFinished(Object input, EventFlags flags) {
+        AnalyticsCollector collector = (AnalyticsCollector) target;
+        Playback player = (Playback) arg;
+        MetricsListener listener = (MetricsListener) input;
+        SparseArray<EventTime> eventTimes = collector.eventTimes;
         // Copies the event time of each flagged event into a local array, so the second pass reads
         // the times captured for this batch. The getClass call throws if any flagged event has no
         // recorded time.
-        SparseArray array = new SparseArray<>(flags.flags.size());
+        SparseArray<EventTime> batchTimes = new SparseArray<>(flags.flags.size());
         for (int i = 0; i < flags.flags.size(); i++) {
             int event = flags.keyAt(i);
-            EventTime eventTime = (EventTime) eventTimes.get(event);
+            EventTime eventTime = eventTimes.get(event);
             eventTime.getClass();
-            array.append(event, eventTime);
+            batchTimes.append(event, eventTime);
         }
         listener.getClass();
         if (flags.flags.size() != 0) {
             int i = 0;
             while (true) {
-                int size = flags.flags.size();
                 // Declared inside the loop, so it is back to 1 for every event. A discontinuity
                 // clears it only when the listener's discontinuity reason is nonzero.
                 int autoTransition = 1;
-                if (i >= size) {
+                if (i >= flags.flags.size()) {
                     break;
                 }
                 int event = flags.keyAt(i);
-                EventTime eventTime = (EventTime) array.get(event);
+                EventTime eventTime = batchTimes.get(event);
                 eventTime.getClass();
                 PlaybackSessionTracker tracker = listener.sessionTracker;
                 // Events are handled in flag order. Event 0 swaps the tracker's timeline first,
@@ -430,9 +423,9 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                         tracker.listener.getClass();
                         PlaybackTimeline previousTimeline = tracker.currentTimeline;
                         tracker.currentTimeline = eventTime.timeline;
-                        Iterator iterator = tracker.sessions.values().iterator();
+                        Iterator<SessionDescriptor> iterator = tracker.sessions.values().iterator();
                         while (iterator.hasNext()) {
-                            SessionDescriptor session = (SessionDescriptor) iterator.next();
+                            SessionDescriptor session = iterator.next();
                             if (session.resolveToTimeline(previousTimeline, tracker.currentTimeline)
                                     && !session.isFinishedAt(eventTime)) {
                                 continue;
@@ -456,9 +449,9 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                         if (reason != 0) {
                             autoTransition = 0;
                         }
-                        Iterator iterator = tracker.sessions.values().iterator();
+                        Iterator<SessionDescriptor> iterator = tracker.sessions.values().iterator();
                         while (iterator.hasNext()) {
-                            SessionDescriptor session = (SessionDescriptor) iterator.next();
+                            SessionDescriptor session = iterator.next();
                             if (session.isFinishedAt(eventTime)) {
                                 iterator.remove();
                                 boolean current = session.sessionId.equals(tracker.currentSessionId);
@@ -484,7 +477,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             // the listener's start time.
             long elapsedRealtime = SystemClock.elapsedRealtime();
             if (flags.flags.get(0)) {
-                EventTime timelineEvent = (EventTime) array.get(0);
+                EventTime timelineEvent = batchTimes.get(0);
                 timelineEvent.getClass();
                 if (listener.metricsBuilder != null) {
                     listener.updateTimelineMetadata(timelineEvent.timeline, timelineEvent.periodId);
@@ -511,9 +504,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                     }
                 }
                 if (drmData != null) {
-                    PlaybackMetrics.Builder metricsBuilder = listener.metricsBuilder;
-                    String deviceInfo = MediaUtil.DEVICE_INFO;
-                    PlaybackMetrics.Builder builder = (PlaybackMetrics.Builder) metricsBuilder;
+                    PlaybackMetrics.Builder builder = listener.metricsBuilder;
                     int j = 0;
                     // Walks the schemes and stops at the first one whose UUID is recognised.
                     // Unrecognised schemes are skipped. When no scheme matches, including when
@@ -552,7 +543,6 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             int newState = 5;
             if (error != null) {
                 int playbackErrorCode = error.errorCode;
-                Context context = listener.context;
                 int manifestError = listener.ioErrorType == 4 ? 1 : 0;
                 MetricsErrorInfo info;
                 // Error code 1001 skips the cause inspection entirely.
@@ -636,7 +626,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                                 } else {
                                     info = new MetricsErrorInfo(9, 0);
                                 }
-                            } else if (NetworkMonitor.getInstance(context).networkType() == 1) {
+                            } else if (NetworkMonitor.getInstance(listener.context).networkType() == 1) {
                                 info = new MetricsErrorInfo(3, 0);
                             } else {
                                 Throwable networkCause = cause.getCause();
@@ -871,18 +861,18 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             // listener.
             if (flags.flags.get(1028)) {
                 PlaybackSessionTracker releaseTracker = listener.sessionTracker;
-                EventTime releaseEvent = (EventTime) array.get(1028);
+                EventTime releaseEvent = batchTimes.get(1028);
                 releaseEvent.getClass();
                 synchronized (releaseTracker) {
                     String currentId = releaseTracker.currentSessionId;
                     if (currentId != null) {
-                        SessionDescriptor current = (SessionDescriptor) releaseTracker.sessions.get(currentId);
+                        SessionDescriptor current = releaseTracker.sessions.get(currentId);
                         current.getClass();
                         releaseTracker.clearCurrentSession(current);
                     }
-                    Iterator iterator = releaseTracker.sessions.values().iterator();
+                    Iterator<SessionDescriptor> iterator = releaseTracker.sessions.values().iterator();
                     while (iterator.hasNext()) {
-                        SessionDescriptor session = (SessionDescriptor) iterator.next();
+                        SessionDescriptor session = iterator.next();
                         iterator.remove();
                         if (session.created) {
                             MetricsListener sessionListener = releaseTracker.listener;
@@ -900,16 +890,16 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void register(SourceCallback callback) {
-        switch ($override) {
+        switch (tag) {
             case 18: {
                 // Registers the stored callback with the source held in the argument.
-                TaggedAction action = (TaggedAction) $callback;
-                ((CallbackSource) $arg).register(action);
+                TaggedAction action = (TaggedAction) target;
+                ((CallbackSource) arg).register(action);
                 return;
             }
             default: {
-                TaggedListener sourceListener = (TaggedListener) $callback;
-                ((CallbackSource) $arg).register(sourceListener);
+                TaggedListener sourceListener = (TaggedListener) target;
+                ((CallbackSource) arg).register(sourceListener);
                 return;
             }
         }
@@ -917,39 +907,36 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void invoke(Object input) {
-        EventTime analyticsListener = (EventTime) $callback;
-        LoadData eventTime = (LoadData) $arg;
-        MetricsListener builder = (MetricsListener) input;
-        builder.getClass();
-        PeriodId mediaPeriodId = analyticsListener.periodId;
+        EventTime eventTime = (EventTime) target;
+        LoadData loadData = (LoadData) arg;
+        MetricsListener listener = (MetricsListener) input;
+        listener.getClass();
+        PeriodId periodId = eventTime.periodId;
         // Events without a media period are ignored.
-        if (mediaPeriodId != null) {
-            TrackFormat trackFormat = eventTime.format;
+        if (periodId != null) {
+            TrackFormat format = loadData.format;
 
-            trackFormat.getClass();
-            int trackSelectionReason = eventTime.selectionReason;
-            PlaybackSessionTracker trackIdGenerator = builder.sessionTracker;
-            PlaybackTimeline timelineAtDetection = analyticsListener.timeline;
+            format.getClass();
 
-            mediaPeriodId.getClass();
+            periodId.getClass();
             // The session ID comes from the timeline recorded with the event, not the player's
             // current timeline.
-            String trackId = trackIdGenerator.sessionIdFor(timelineAtDetection, mediaPeriodId);
+            String sessionId = listener.sessionTracker.sessionIdFor(eventTime.timeline, periodId);
 
-            TaggedTriple trackChangeInfo = new TaggedTriple(trackFormat, trackSelectionReason, trackId, 14);
+            TaggedTriple pendingFormat = new TaggedTriple(format, loadData.selectionReason, sessionId, 14);
 
-            switch (eventTime.trackType) {
+            switch (loadData.trackType) {
                 case 1:
-                    builder.pendingAudioFormat = trackChangeInfo;
+                    listener.pendingAudioFormat = pendingFormat;
                     break;
                 case 3:
-                    builder.pendingTextFormat = trackChangeInfo;
+                    listener.pendingTextFormat = pendingFormat;
                     break;
                 // Track types 0 and 2 both update the pending video format. Types other than 0 to
                 // 3 are dropped.
                 case 0:
                 case 2:
-                    builder.pendingVideoFormat = trackChangeInfo;
+                    listener.pendingVideoFormat = pendingFormat;
                     break;
                 default:
                     break;
@@ -959,8 +946,8 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public void onError(Exception e) {
-        RequestHandle handle = (RequestHandle) $callback;
-        ResultPromise promise = (ResultPromise) $arg;
+        RequestHandle handle = (RequestHandle) target;
+        ResultPromise promise = (ResultPromise) arg;
         // The pending request is cleared before rejecting. Only the exception message is passed
         // on.
         handle.pending = null;
@@ -969,8 +956,8 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
-        Map itemKeys = (Map) $callback;
-        MenuSelectionHandler handler = (MenuSelectionHandler) $arg;
+        Map itemKeys = (Map) target;
+        MenuSelectionHandler handler = (MenuSelectionHandler) arg;
         // Menu item IDs are looked up as keys in the map. Items without a key are ignored.
         String key = (String) itemKeys.get(item.getItemId());
         if (key != null) {
@@ -981,20 +968,18 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
     }
 
     @Override
-    public void onStateChanged(TracingState input, boolean enabled) {
+    public void onStateChanged(TracingState state, boolean screenshotsEnabled) {
 
-        ReactHostImpl this$0 = (ReactHostImpl) $callback;
-        ReactHostInspectorTarget devtoolsTarget = (ReactHostInspectorTarget) $arg;
-        AtomicInteger counter = ReactHostImpl.x;
-        Window window = null;
-        switch (input) {
+        ReactHostImpl host = (ReactHostImpl) target;
+        ReactHostInspectorTarget inspectorTarget = (ReactHostInspectorTarget) arg;
+        switch (state) {
             // Disabling stops any running frame observer and drops it.
             case DISABLED:
-                FrameTimingsObserver frameTimingsObserver = this$0.u;
+                FrameTimingsObserver frameTimingsObserver = host.frameTimingsObserver;
                 if (frameTimingsObserver != null) {
                     frameTimingsObserver.stop();
                 }
-                this$0.u = null;
+                host.frameTimingsObserver = null;
                 break;
 
             case ENABLED_IN_BACKGROUND_MODE:
@@ -1003,12 +988,12 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 // observes no window when there is no current activity.
                 if (InspectorFlags.getFrameRecordingEnabled()) {
                     FrameTimingsObserver observer =
-                            new FrameTimingsObserver(enabled, new TaggedFrameCallback(23, devtoolsTarget));
-                    Activity currentActivity = this$0.b();
+                            new FrameTimingsObserver(screenshotsEnabled, new TaggedFrameCallback(23, inspectorTarget));
+                    Activity currentActivity = host.getCurrentActivity();
 
-                    observer.setCurrentWindow(currentActivity != null ? currentActivity.getWindow() : window);
+                    observer.setCurrentWindow(currentActivity != null ? currentActivity.getWindow() : null);
                     observer.start();
-                    this$0.u = observer;
+                    host.frameTimingsObserver = observer;
                 }
                 break;
 

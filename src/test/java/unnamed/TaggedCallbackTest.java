@@ -57,7 +57,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e1Overrides() {
+    public void overridesMoveOntoSessionTrackGroups() {
         var stub = new SessionStub();
         var own = new TrackGroupInfo("a", 1);
         var a = new TrackGroupInfo("a", 1);
@@ -77,7 +77,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e4e5Forwarding() {
+    public void forwardsFormatChangeAndRunsPlayerAction() {
         var id = new PeriodId(0);
         var d = new LoadData();
         var got = new ArrayList<>();
@@ -88,12 +88,12 @@ public class TaggedCallbackTest {
         stub.session = new SessionImpl();
         cb(stub, 10, new PlayerAction() {
             public void run(SessionPlayer p) { got.add(p); }
-        }).onMediaItemRemoved(null);
+        }).run(null);
         assertEquals(List.of(4, id, d, stub.session.player), got);
     }
 
     @Test
-    public void e7ChainCall() throws Exception {
+    public void chainCallRunsFollowUpUnlessReleased() throws Exception {
         var s = new SessionImpl();
         var seen = new ArrayList<>();
         PlayerSessionTask task = (x, c, n) -> { seen.add(n); return ImmediateFutures.immediate("v"); };
@@ -107,7 +107,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e10Extractor() {
+    public void createsSubtitleOrUnsupportedExtractor() {
         var f = new DefaultSourceFactory();
         var parser = new Object();
         f.subtitleParsers.put("text/vtt", () -> parser);
@@ -119,7 +119,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f1Snapshot() throws Exception {
+    public void snapshotGoesToGlProcessorOrFails() throws Exception {
         var p = new CapturePipeline();
         var c = new CaptureConfiguration();
         c.config.put(CaptureConfiguration.ROTATION, 90);
@@ -137,7 +137,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f3InputFormat() {
+    public void hdrWithCameraTransformSelectsYuvInput() {
         var gl = new GlSurfaceProcessor();
         var g = gl.renderer;
         g.initialized = true;
@@ -146,15 +146,15 @@ public class TaggedCallbackTest {
         r.dynamicRange = new DynamicRange(true, 10);
         var t = new TransformationDetails();
         var cb = cb(gl, 0, r);
-        cb.onCameraSettingsChanged(t);
+        cb.onTransformationUpdate(t);
         assertNull(g.programFormat);
         t.hasCameraTransform = true;
-        cb.onCameraSettingsChanged(t);
+        cb.onTransformationUpdate(t);
         assertEquals(GlInputFormat.YUV, g.programFormat);
     }
 
     @Test
-    public void f5AudioWiring() {
+    public void wiresAudioSourceAndEncoderCallbacks() {
         var p = new AudioPipeline();
         var tasks = new ArrayList<Runnable>();
         p.audioSource.executor = tasks::add;
@@ -167,7 +167,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f6f8f9Callbacks() throws Exception {
+    public void storesCompleterRegistersCallbacksAndRejectsOnError() throws Exception {
         var req = new CameraSurfaceRequest();
         var ref = new AtomicReference<FutureCompleter>();
         var c = new FutureCompleter();
@@ -189,7 +189,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e2e3Session() {
+    public void handsControllerAndSurfaceToSession() {
         var stub = new SessionStub();
         var s = new SessionImpl();
         var p = s.player;
@@ -209,23 +209,23 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e6RemoveById() {
+    public void removesQueueItemById() {
         var stub = new LegacySessionStub();
         stub.session = new SessionImpl();
         var items = stub.session.player.timeline.items;
         items.addAll(timeline("a", "b", "b").items);
         var last = items.get(2);
         var b = cb(stub, 0, last);
-        b.onMediaItemRemoved(null);
+        b.run(null);
         stub.session.player.commands.add(17);
-        cb(stub, 0, new QueueItemInfo("", 0)).onMediaItemRemoved(null);
+        cb(stub, 0, new QueueItemInfo("", 0)).run(null);
         assertEquals(3, items.size());
-        b.onMediaItemRemoved(null);
+        b.run(null);
         assertEquals(List.of("a", last, 2), List.of(items.get(0).mediaId, items.get(1), ShadowLog.getLogsForTag("MediaSessionLegacyStub").size()));
     }
 
     @Test
-    public void e8Metrics() {
+    public void reportsPlaybackMetrics() {
         var l = new MetricsListener(RuntimeEnvironment.getApplication());
         Shadows.shadowOf(l.context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, 0, TelephonyManager.NETWORK_TYPE_UMTS, true, NetworkInfo.State.CONNECTED));
@@ -262,7 +262,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e9PendingFormat() {
+    public void storesPendingFormatByTrackType() {
         var l = new MetricsListener(RuntimeEnvironment.getApplication());
         var t = timeline("a");
         var d = new LoadData();
@@ -278,28 +278,28 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void e11CodecScore() {
+    public void scoresCodecByMimeTypeAndSupport() {
         var info = MediaCodecInfoBuilder.newBuilder().setName("eac3").setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder
                 .newBuilder().setMediaFormat(MediaFormat.createAudioFormat("audio/eac3", 48000, 2)).build()).build();
         var f = new TrackFormat();
         f.sampleMimeType = "audio/eac3-joc";
         var c = cb(RuntimeEnvironment.getApplication(), 0, f);
         var ac3 = new CodecInfo(info, "audio/ac3");
-        int alt = c.matchesCommand(new CodecInfo(info, "audio/eac3")), miss = c.matchesCommand(ac3);
+        int alt = c.getScore(new CodecInfo(info, "audio/eac3")), miss = c.getScore(ac3);
         f.sampleMimeType = "audio/ac3";
-        int ac3Only = c.matchesCommand(ac3);
+        int ac3Only = c.getScore(ac3);
         var avc = new CodecInfo(MediaCodecInfoBuilder.newBuilder().setName("avc").setCapabilities(MediaCodecInfoBuilder.CodecCapabilitiesBuilder
                 .newBuilder().setMediaFormat(MediaFormat.createVideoFormat("video/avc", 1920, 1080))
                 .setProfileLevels(new MediaCodecInfo.CodecProfileLevel[0]).setColorFormats(new int[0]).build()).build(), "video/avc");
         f.sampleMimeType = "video/avc";
         f.height = 4320;
-        int tall = c.matchesCommand(avc);
+        int tall = c.getScore(avc);
         f.height = 720;
-        assertEquals(List.of(1, 0, 0, 0, 1), List.of(alt, miss, ac3Only, tall, c.matchesCommand(avc)));
+        assertEquals(List.of(1, 0, 0, 0, 1), List.of(alt, miss, ac3Only, tall, c.getScore(avc)));
     }
 
     @Test
-    public void f2f4f7Camera() {
+    public void providesSurfacesAndReportsSavedPicture() {
         var r = new CameraSurfaceRequest();
         var view = new ExpoCameraView();
         cb(new SurfaceTexture(0), 0, view).onSurfaceRequested(r);
@@ -319,7 +319,7 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f10MenuClick() {
+    public void menuClickInvokesHandlerForMappedKey() {
         var got = new ArrayList<>();
         var cb = cb(Map.of(1, "copy"), 0, new MenuSelectionHandler() {
             public void invoke(String k, MenuItem i) { got.addAll(List.of(k, i)); }
@@ -331,22 +331,22 @@ public class TaggedCallbackTest {
     }
 
     @Test
-    public void f11FrameTimings() throws Exception {
+    public void recordsFrameTimingsWhileTracing() throws Exception {
         var host = new ReactHostImpl();
         host.currentActivity = Robolectric.setupActivity(Activity.class);
         var target = new ReactHostInspectorTarget();
         var cb = cb(host, 0, target);
         cb.onStateChanged(TracingState.ENABLED_IN_CDP_MODE, true);
-        assertNull(host.u);
+        assertNull(host.frameTimingsObserver);
         InspectorFlags.frameRecordingEnabled = true;
         cb.onStateChanged(TracingState.ENABLED_IN_BACKGROUND_MODE, true);
         InspectorFlags.frameRecordingEnabled = false;
-        var o = host.u;
+        var o = host.frameTimingsObserver;
         assertEquals(List.of(true, host.currentActivity.getWindow()), List.of(o.running, o.window));
         var window = Shadows.shadowOf(o.window);
         window.reportOnFrameMetricsAvailable(new FrameMetricsBuilder().build());
         cb.onStateChanged(TracingState.DISABLED, false);
         window.reportOnFrameMetricsAvailable(new FrameMetricsBuilder().build());
-        assertEquals(Arrays.asList(false, null, 1), Arrays.asList(o.running, host.u, target.frameTimings.size()));
+        assertEquals(Arrays.asList(false, null, 1), Arrays.asList(o.running, host.frameTimingsObserver, target.frameTimings.size()));
     }
 }
