@@ -62,11 +62,11 @@ public class MainApplicationTest {
 
     @Test
     public void keysSignWithOnePem() throws Exception {
-        assertNull(call("KiosLock", "kunciPublik", "a2")[1]);
-        String pem = (String) call("KiosLock", "buatKunci", "a2")[1];
-        assertEquals(pem, call("KiosLock", "buatKunci", "a2")[1]);
-        assertEquals(pem, call("KiosLock", "kunciPublik", "a2")[1]);
-        String signature = (String) call("KiosLock", "tandatangani", "a2", "data")[1];
+        assertNull(call("KiosLock", "kunciPublik", "kios-1")[1]);
+        String pem = (String) call("KiosLock", "buatKunci", "kios-1")[1];
+        assertEquals(pem, call("KiosLock", "buatKunci", "kios-1")[1]);
+        assertEquals(pem, call("KiosLock", "kunciPublik", "kios-1")[1]);
+        String signature = (String) call("KiosLock", "tandatangani", "kios-1", "data")[1];
         Signature verifier = Signature.getInstance("SHA256withECDSA");
         String body = pem.replaceAll("-----[A-Z ]+-----|\n", "");
         verifier.initVerify(KeyFactory.getInstance("EC")
@@ -80,8 +80,8 @@ public class MainApplicationTest {
     @Test
     public void deviceIdOrEmpty() {
         assertEquals("", call("KiosLock", "idPerangkat")[1]);
-        Settings.Secure.putString(activity.get().getContentResolver(), Settings.Secure.ANDROID_ID, "a3");
-        assertEquals("a3", call("KiosLock", "idPerangkat")[1]);
+        Settings.Secure.putString(activity.get().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        assertEquals("9774d56d682e549c", call("KiosLock", "idPerangkat")[1]);
     }
 
     @Test
@@ -103,7 +103,7 @@ public class MainApplicationTest {
         assertEquals("no tech request available", call("NfcManager", "getTag", true)[0]);
         call("NfcManager", "registerTagEvent",
                 Map.of("isReaderModeEnabled", false, "readerModeFlags", 0, "readerModeDelay", 0));
-        NdefTag tag = new NdefTag(new NdefMessage(NdefRecord.createTextRecord("en", "a5")));
+        NdefTag tag = new NdefTag(new NdefMessage(NdefRecord.createTextRecord("en", "halo")));
         activity.newIntent(tag.discovered(new byte[] {4, 5}));
         assertEquals("onDiscoverTag", events.get(0)[0]);
         ReadableMap discovered = (ReadableMap) events.get(0)[1];
