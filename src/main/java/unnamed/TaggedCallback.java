@@ -12,6 +12,7 @@ import android.media.metrics.NetworkEvent;
 import android.media.metrics.PlaybackErrorEvent;
 import android.media.metrics.PlaybackMetrics;
 import android.media.metrics.PlaybackStateEvent;
+import android.media.metrics.TrackChangeEvent;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.system.ErrnoException;
@@ -508,24 +509,24 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                     int j = 0;
                     // Walks the schemes and stops at the first one whose UUID is recognised.
                     // Unrecognised schemes are skipped. When no scheme matches, including when
-                    // there are no schemes at all, the type written is 1.
+                    // there are no schemes at all, the type written is DRM_TYPE_OTHER.
                     while (true) {
                         int drmType;
                         if (j < drmData.schemeCount) {
                             UUID uuid = drmData.schemes[j].uuid;
                             if (uuid.equals(MediaConstants.WIDEVINE_UUID)) {
-                                drmType = 3;
+                                drmType = PlaybackMetrics.DRM_TYPE_WIDEVINE_L1;
                             } else if (uuid.equals(MediaConstants.PLAYREADY_UUID)) {
-                                drmType = 2;
+                                drmType = PlaybackMetrics.DRM_TYPE_PLAY_READY;
                             } else {
                                 if (!uuid.equals(MediaConstants.CLEARKEY_UUID)) {
                                     j++;
                                     continue;
                                 }
-                                drmType = 6;
+                                drmType = PlaybackMetrics.DRM_TYPE_CLEARKEY;
                             }
                         } else {
-                            drmType = 1;
+                            drmType = PlaybackMetrics.DRM_TYPE_OTHER;
                         }
                         MetricsApiHelper.setDrmType(builder, drmType);
                         break;
@@ -538,16 +539,16 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             // The pending error is reported once and then cleared, so a later batch does not
             // report it again.
             PlayerException error = listener.pendingError;
-            // Stays at 5 when the player is seeking, because every branch that picks a state is
-            // skipped while seeking is set.
-            int newState = 5;
+            // Stays at STATE_SEEKING when the player is seeking, because every branch that picks a
+            // state is skipped while seeking is set.
+            int newState = PlaybackStateEvent.STATE_SEEKING;
             if (error != null) {
                 int playbackErrorCode = error.errorCode;
                 int manifestError = listener.ioErrorType == 4 ? 1 : 0;
                 MetricsErrorInfo info;
                 // Error code 1001 skips the cause inspection entirely.
                 if (playbackErrorCode == 1001) {
-                    info = new MetricsErrorInfo(20, 0);
+                    info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_PLAYER_REMOTE, 0);
                 } else {
                     int rendererError;
                     int formatSupport;
@@ -569,12 +570,12 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                     if (cause instanceof IOException) {
                         if (cause instanceof HttpStatusException) {
                             int responseCode = ((HttpStatusException) cause).responseCode;
-                            info = new MetricsErrorInfo(5, responseCode);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_IO_BAD_HTTP_STATUS, responseCode);
                         } else if (!(cause instanceof HttpContentTypeException) && !(cause instanceof MalformedDataException)) {
                             boolean httpError = cause instanceof HttpSourceException;
                             if (!httpError && !(cause instanceof UdpSourceException)) {
                                 if (playbackErrorCode == 1002) {
-                                    info = new MetricsErrorInfo(21, 0);
+                                    info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_PLAYER_BEHIND_LIVE_WINDOW, 0);
                                 } else if (cause instanceof DrmSessionError) {
                                     Throwable drmCause = cause.getCause();
                                     drmCause.getClass();
@@ -584,34 +585,34 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                                         int drmErrorCode;
                                         switch (MediaUtil.errorCodeForDrmError(diagnosticCode)) {
                                             case 6002:
-                                                drmErrorCode = 24;
+                                                drmErrorCode = PlaybackErrorEvent.ERROR_DRM_PROVISIONING_FAILED;
                                                 break;
                                             case 6003:
-                                                drmErrorCode = 28;
+                                                drmErrorCode = PlaybackErrorEvent.ERROR_DRM_CONTENT_ERROR;
                                                 break;
                                             case 6004:
-                                                drmErrorCode = 25;
+                                                drmErrorCode = PlaybackErrorEvent.ERROR_DRM_LICENSE_ACQUISITION_FAILED;
                                                 break;
                                             case 6005:
-                                                drmErrorCode = 26;
+                                                drmErrorCode = PlaybackErrorEvent.ERROR_DRM_DISALLOWED_OPERATION;
                                                 break;
                                             default:
-                                                drmErrorCode = 27;
+                                                drmErrorCode = PlaybackErrorEvent.ERROR_DRM_SYSTEM_ERROR;
                                                 break;
                                         }
                                         info = new MetricsErrorInfo(drmErrorCode, diagnosticCode);
                                     } else if (drmCause instanceof MediaDrmResetException) {
-                                        info = new MetricsErrorInfo(27, 0);
+                                        info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DRM_SYSTEM_ERROR, 0);
                                     } else if (drmCause instanceof NotProvisionedException) {
-                                        info = new MetricsErrorInfo(24, 0);
+                                        info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DRM_PROVISIONING_FAILED, 0);
                                     } else if (drmCause instanceof DeniedByServerException) {
-                                        info = new MetricsErrorInfo(29, 0);
+                                        info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DRM_DEVICE_REVOKED, 0);
                                     } else if (drmCause instanceof DrmUnsupportedException) {
-                                        info = new MetricsErrorInfo(23, 0);
+                                        info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DRM_SCHEME_UNSUPPORTED, 0);
                                     } else if (drmCause instanceof DrmContentException) {
-                                        info = new MetricsErrorInfo(28, 0);
+                                        info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DRM_CONTENT_ERROR, 0);
                                     } else {
-                                        info = new MetricsErrorInfo(30, 0);
+                                        info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DRM_OTHER, 0);
                                     }
                                 } else if (cause instanceof FileSourceException && cause.getCause() instanceof FileNotFoundException) {
                                     Throwable fileCause = cause.getCause();
@@ -619,76 +620,79 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                                     Throwable errnoCause = fileCause.getCause();
                                     if (errnoCause instanceof ErrnoException
                                             && ((ErrnoException) errnoCause).errno == OsConstants.EACCES) {
-                                        info = new MetricsErrorInfo(32, 0);
+                                        info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_IO_NO_PERMISSION, 0);
                                     } else {
-                                        info = new MetricsErrorInfo(31, 0);
+                                        info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_IO_FILE_NOT_FOUND, 0);
                                     }
                                 } else {
-                                    info = new MetricsErrorInfo(9, 0);
+                                    info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_IO_OTHER, 0);
                                 }
                             } else if (NetworkMonitor.getInstance(listener.context).networkType() == 1) {
-                                info = new MetricsErrorInfo(3, 0);
+                                info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_IO_NETWORK_UNAVAILABLE, 0);
                             } else {
                                 Throwable networkCause = cause.getCause();
                                 if (networkCause instanceof UnknownHostException) {
-                                    info = new MetricsErrorInfo(6, 0);
+                                    info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_IO_DNS_FAILED, 0);
                                 } else if (networkCause instanceof SocketTimeoutException) {
-                                    info = new MetricsErrorInfo(7, 0);
+                                    info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_IO_CONNECTION_TIMEOUT, 0);
                                 } else if (httpError && ((HttpSourceException) cause).type == 1) {
-                                    info = new MetricsErrorInfo(4, 0);
+                                    info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_IO_NETWORK_CONNECTION_FAILED, 0);
                                 } else {
-                                    info = new MetricsErrorInfo(8, 0);
+                                    info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_IO_CONNECTION_CLOSED, 0);
                                 }
                             }
                         } else {
-                            // Content-type and malformed-data causes both land here. They give 10
-                            // when the listener's IO error type is 4, and 11 otherwise.
-                            info = new MetricsErrorInfo(manifestError != 0 ? 10 : 11, 0);
+                            // Content-type and malformed-data causes both land here. They give
+                            // ERROR_PARSING_MANIFEST_MALFORMED when the listener's IO error type is 4,
+                            // and ERROR_PARSING_CONTAINER_MALFORMED otherwise.
+                            info = new MetricsErrorInfo(manifestError != 0 ? PlaybackErrorEvent.ERROR_PARSING_MANIFEST_MALFORMED
+                                    : PlaybackErrorEvent.ERROR_PARSING_CONTAINER_MALFORMED, 0);
                         }
                     } else {
-                        // Starts at 24 so that result 6002 keeps 24. This matches the DRM state
-                        // mapping above, where 6002 also gives 24.
-                        int drmError = 24;
+                        // Starts at ERROR_DRM_PROVISIONING_FAILED so that result 6002 keeps
+                        // ERROR_DRM_PROVISIONING_FAILED. This matches the DRM state mapping above,
+                        // where 6002 also gives ERROR_DRM_PROVISIONING_FAILED.
+                        int drmError = PlaybackErrorEvent.ERROR_DRM_PROVISIONING_FAILED;
                         if (rendererError != 0 && (formatSupport == 0 || formatSupport == 1)) {
-                            info = new MetricsErrorInfo(35, 0);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DECODING_FORMAT_UNSUPPORTED, 0);
                         } else if (rendererError != 0 && formatSupport == 3) {
-                            info = new MetricsErrorInfo(15, 0);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DECODING_FORMAT_EXCEEDS_CAPABILITIES, 0);
                         } else if (rendererError != 0 && formatSupport == 2) {
-                            info = new MetricsErrorInfo(23, 0);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DRM_SCHEME_UNSUPPORTED, 0);
                         } else if (cause instanceof DecoderInitException) {
                             int diagnosticCode = MediaUtil.errorCodeFromDiagnostics(((DecoderInitException) cause).diagnosticInfo);
-                            info = new MetricsErrorInfo(13, diagnosticCode);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DECODER_INIT_FAILED, diagnosticCode);
                         } else if (cause instanceof CodecDecoderException) {
                             int codecErrorCode = ((CodecDecoderException) cause).errorCode;
-                            info = new MetricsErrorInfo(14, codecErrorCode);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DECODING_FAILED, codecErrorCode);
                         } else if (cause instanceof OutOfMemoryError) {
-                            info = new MetricsErrorInfo(14, 0);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_DECODING_FAILED, 0);
                         } else if (cause instanceof AudioInitException) {
-                            info = new MetricsErrorInfo(17, 0);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_AUDIO_TRACK_INIT_FAILED, 0);
                         } else if (cause instanceof AudioWriteException) {
                             int writeErrorCode = ((AudioWriteException) cause).errorCode;
-                            info = new MetricsErrorInfo(18, writeErrorCode);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_AUDIO_TRACK_WRITE_FAILED, writeErrorCode);
                         } else if (cause instanceof MediaCodec.CryptoException) {
                             int cryptoErrorCode = ((MediaCodec.CryptoException) cause).getErrorCode();
                             switch (MediaUtil.errorCodeForDrmError(cryptoErrorCode)) {
                                 case 6002:
                                     break;
                                 case 6003:
-                                    drmError = 28;
+                                    drmError = PlaybackErrorEvent.ERROR_DRM_CONTENT_ERROR;
                                     break;
                                 case 6004:
-                                    drmError = 25;
+                                    drmError = PlaybackErrorEvent.ERROR_DRM_LICENSE_ACQUISITION_FAILED;
                                     break;
                                 case 6005:
-                                    drmError = 26;
+                                    drmError = PlaybackErrorEvent.ERROR_DRM_DISALLOWED_OPERATION;
                                     break;
                                 default:
-                                    drmError = 27;
+                                    drmError = PlaybackErrorEvent.ERROR_DRM_SYSTEM_ERROR;
                                     break;
                             }
                             info = new MetricsErrorInfo(drmError, cryptoErrorCode);
                         } else {
-                            info = new MetricsErrorInfo(22, 0);
+                            info = new MetricsErrorInfo(PlaybackErrorEvent.ERROR_PLAYER_OTHER, 0);
                         }
                     }
                 }
@@ -710,17 +714,17 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                     if (!hasVideo && !Objects.equals(listener.videoFormat, null)) {
                         int reason = listener.videoFormat == null ? 1 : 0;
                         listener.videoFormat = null;
-                        listener.reportTrackChange(1, elapsedRealtime, null, reason);
+                        listener.reportTrackChange(TrackChangeEvent.TRACK_TYPE_VIDEO, elapsedRealtime, null, reason);
                     }
                     if (!hasAudio && !Objects.equals(listener.audioFormat, null)) {
                         int reason = listener.audioFormat == null ? 1 : 0;
                         listener.audioFormat = null;
-                        listener.reportTrackChange(0, elapsedRealtime, null, reason);
+                        listener.reportTrackChange(TrackChangeEvent.TRACK_TYPE_AUDIO, elapsedRealtime, null, reason);
                     }
                     if (!hasText && !Objects.equals(listener.textFormat, null)) {
                         int reason = listener.textFormat == null ? 1 : 0;
                         listener.textFormat = null;
-                        listener.reportTrackChange(2, elapsedRealtime, null, reason);
+                        listener.reportTrackChange(TrackChangeEvent.TRACK_TYPE_TEXT, elapsedRealtime, null, reason);
                     }
                 }
             }
@@ -736,7 +740,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                         // reason sent is 1. Otherwise the selection reason is passed on unchanged.
                         int reason = listener.videoFormat == null && selectionReason == 0 ? 1 : selectionReason;
                         listener.videoFormat = format;
-                        listener.reportTrackChange(1, elapsedRealtime, format, reason);
+                        listener.reportTrackChange(TrackChangeEvent.TRACK_TYPE_VIDEO, elapsedRealtime, format, reason);
                     }
                     listener.pendingVideoFormat = null;
                 }
@@ -748,7 +752,7 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 if (!Objects.equals(listener.audioFormat, format)) {
                     int reason = listener.audioFormat == null && selectionReason == 0 ? 1 : selectionReason;
                     listener.audioFormat = format;
-                    listener.reportTrackChange(0, elapsedRealtime, format, reason);
+                    listener.reportTrackChange(TrackChangeEvent.TRACK_TYPE_AUDIO, elapsedRealtime, format, reason);
                 }
                 listener.pendingAudioFormat = null;
             }
@@ -759,43 +763,44 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
                 if (!Objects.equals(listener.textFormat, format)) {
                     int reason = listener.textFormat == null && selectionReason == 0 ? 1 : selectionReason;
                     listener.textFormat = format;
-                    listener.reportTrackChange(2, elapsedRealtime, format, reason);
+                    listener.reportTrackChange(TrackChangeEvent.TRACK_TYPE_TEXT, elapsedRealtime, format, reason);
                 }
                 listener.pendingTextFormat = null;
             }
             int networkType;
             // Maps the monitor's values onto the values reported to metrics. For example, monitor
-            // value 1 becomes 9. Values not listed, such as 6 or 8, become 1.
+            // value 1 becomes NETWORK_TYPE_OFFLINE. Values not listed, such as 6 or 8, become
+            // NETWORK_TYPE_OTHER.
             switch (NetworkMonitor.getInstance(listener.context).networkType()) {
                 case 0:
-                    networkType = 0;
+                    networkType = NetworkEvent.NETWORK_TYPE_UNKNOWN;
                     break;
                 case 1:
-                    networkType = 9;
+                    networkType = NetworkEvent.NETWORK_TYPE_OFFLINE;
                     break;
                 case 2:
-                    networkType = 2;
+                    networkType = NetworkEvent.NETWORK_TYPE_WIFI;
                     break;
                 case 3:
-                    networkType = 4;
+                    networkType = NetworkEvent.NETWORK_TYPE_2G;
                     break;
                 case 4:
-                    networkType = 5;
+                    networkType = NetworkEvent.NETWORK_TYPE_3G;
                     break;
                 case 5:
-                    networkType = 6;
+                    networkType = NetworkEvent.NETWORK_TYPE_4G;
                     break;
                 case 7:
-                    networkType = 3;
+                    networkType = NetworkEvent.NETWORK_TYPE_ETHERNET;
                     break;
                 case 9:
-                    networkType = 8;
+                    networkType = NetworkEvent.NETWORK_TYPE_5G_SA;
                     break;
                 case 10:
-                    networkType = 7;
+                    networkType = NetworkEvent.NETWORK_TYPE_5G_NSA;
                     break;
                 default:
-                    networkType = 1;
+                    networkType = NetworkEvent.NETWORK_TYPE_OTHER;
                     break;
             }
             // A network event is sent only when the mapped type differs from the last one sent.
@@ -818,32 +823,34 @@ public final class TaggedCallback implements PictureCallback, AsyncTransform, Va
             int playbackState = player.playbackState();
             if (!listener.seeking) {
                 if (listener.fatalError) {
-                    newState = 13;
+                    newState = PlaybackStateEvent.STATE_FAILED;
                 } else if (playbackState == 4) {
-                    newState = 11;
+                    newState = PlaybackStateEvent.STATE_ENDED;
                 } else if (playbackState == 2) {
                     int currentState = listener.playbackState;
-                    if (currentState != 0 && currentState != 2 && currentState != 12) {
+                    if (currentState != PlaybackStateEvent.STATE_NOT_STARTED
+                            && currentState != PlaybackStateEvent.STATE_JOINING_FOREGROUND
+                            && currentState != PlaybackStateEvent.STATE_STOPPED) {
                         if (!player.playWhenReady()) {
-                            newState = 7;
+                            newState = PlaybackStateEvent.STATE_PAUSED_BUFFERING;
                         } else if (player.suppressionReason() != 0) {
-                            newState = 10;
+                            newState = PlaybackStateEvent.STATE_SUPPRESSED_BUFFERING;
                         } else {
-                            newState = 6;
+                            newState = PlaybackStateEvent.STATE_BUFFERING;
                         }
                     } else {
-                        newState = 2;
+                        newState = PlaybackStateEvent.STATE_JOINING_FOREGROUND;
                     }
                 } else if (playbackState == 3) {
                     if (!player.playWhenReady()) {
-                        newState = 4;
+                        newState = PlaybackStateEvent.STATE_PAUSED;
                     } else if (player.suppressionReason() != 0) {
-                        newState = 9;
+                        newState = PlaybackStateEvent.STATE_SUPPRESSED;
                     } else {
-                        newState = 3;
+                        newState = PlaybackStateEvent.STATE_PLAYING;
                     }
-                } else if (playbackState == 1 && listener.playbackState != 0) {
-                    newState = 12;
+                } else if (playbackState == 1 && listener.playbackState != PlaybackStateEvent.STATE_NOT_STARTED) {
+                    newState = PlaybackStateEvent.STATE_STOPPED;
                 } else {
                     newState = listener.playbackState;
                 }
