@@ -149,7 +149,6 @@ class MultiTypeDelegate(
         val shutdownFuture: ListenableFuture
         if (cameraX != null) {
             ExecutorTasks.execute(cameraX.config.cameraExecutor, ReleaseCamerasTask(1, provider))
-            //monitor lock
             synchronized(cameraX.lock) {
                 // Messages posted with the "retry_token" token are removed under the same lock as
                 // the state change.
@@ -179,7 +178,6 @@ class MultiTypeDelegate(
         } else {
             shutdownFuture = Futures.IMMEDIATE_NULL
         }
-        //monitor lock
         synchronized(provider.lock) {
             provider.configProvider = null
             provider.shutdownFuture = shutdownFuture
